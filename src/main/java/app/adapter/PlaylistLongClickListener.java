@@ -1,0 +1,34 @@
+package app.adapter;
+
+import android.view.View;
+
+import com.welnotix.wallpaper.forandroid.model.Playlist;
+
+/**
+ * A long press reports onItemClick, whatever the selection state.
+ */
+public final class PlaylistLongClickListener implements View.OnLongClickListener {
+   public final PlaylistAdapter2 adapter;
+   public final Playlist playlist;
+   public final int position;
+
+   public PlaylistLongClickListener(PlaylistAdapter2 playlistAdapter2, Playlist playlist, int position) {
+      this.adapter = playlistAdapter2;
+      this.playlist = playlist;
+      this.position = position;
+   }
+
+   @Override
+   public final boolean onLongClick(View view) {
+      PlaylistAdapter2 playlistAdapter2 = this.adapter;
+      jf.l_2.f(playlistAdapter2, "this$0");
+      Playlist playlist = this.playlist;
+      jf.l_2.f(playlist, "$this_with");
+      PlaylistAdapter2.PlaylistActionListener playlistActionListener = playlistAdapter2.listener;
+      if (playlistActionListener != null) {
+         playlistActionListener.onItemClick(playlist, this.position);
+      }
+      // Always consumes the event, so no click follows the long press, even without a listener.
+      return true;
+   }
+}

@@ -1,0 +1,97 @@
+package app.click;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.widget.q1_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.v_2;
+
+import app.common.ActionHolder;
+import app.config.ConfigParams;
+import app.databinding.CheckPhoneBinding;
+import app.databinding.PlaylistPanelBinding;
+import app.databinding.PreviewBinding;
+import app.databinding.ShowPlaylistBinding;
+import app.dialog.SaveProgressDialog;
+import app.helper.AnalyticsFacade;
+import app.wallpaper.fragments.MeFragment;
+import com.welnotix.wallpaper.forandroid.activity.EditActivity;
+import com.welnotix.wallpaper.forandroid.activity.PreviewActivity;
+import com.welnotix.wallpaper.forandroid.activity.ShowPlaylistActivity;
+import com.zipoapps.premiumhelper.ui.startlikepro.StartLikeProActivity;
+import com.zipoapps.premiumhelper.util.j0_2;
+
+/**
+ * Click listener that picks its action by kind. The target must be the type the matching branch
+ * casts to, or onClick throws ClassCastException.
+ */
+public final class ActionClickListener2 implements View.OnClickListener {
+  // Selects which action onClick performs on the target.
+  public final int kind;
+
+  public final Object target;
+
+  public ActionClickListener2(Object target, int kind) {
+    this.kind = kind;
+    this.target = target;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    switch (this.kind) {
+      // Kind 0 shows the save progress dialog, then runs the posted task on the main thread 500 ms
+      // later, after the dialog has been shown.
+      case 0: {
+        EditActivity activity = (EditActivity) this.target;
+        int noValue = EditActivity.NO_VALUE;
+        new SaveProgressDialog(activity).show();
+        new Handler(Looper.getMainLooper()).postDelayed(new q1_2(activity, 3), 500L);
+        return;
+      }
+      case 1: {
+        PreviewActivity activity = (PreviewActivity) this.target;
+        int noValue = PreviewActivity.NO_VALUE;
+        PreviewBinding previewBinding = activity.binding;
+        CheckPhoneBinding bottomPanel = previewBinding.bottomPanel;
+        int layoutType = bottomPanel.layoutType;
+        // 8 is View.GONE, so the hidden bottom panel also gives up its layout space.
+        bottomPanel.root.setVisibility(8);
+        return;
+      }
+      case 2: {
+        ShowPlaylistActivity activity = (ShowPlaylistActivity) this.target;
+        int noValue = ShowPlaylistActivity.NO_VALUE;
+        // Options are prepared before the panel is made visible (0 is View.VISIBLE).
+        activity.prepareOptions();
+        ShowPlaylistBinding showPlaylistBinding = activity.binding;
+        PlaylistPanelBinding optionPanel = showPlaylistBinding.optionPanel;
+        int layoutType = optionPanel.layoutType;
+        optionPanel.root.setVisibility(0);
+        return;
+      }
+      case 3: {
+        Fragment fragment = (MeFragment) this.target;
+        int initialValue = MeFragment.INITIAL_VALUE;
+        v_2 host = fragment.P();
+        // Kind 3 passes the fragment's host and the configured LINK value to j0_2.n.
+        j0_2.n(host, AnalyticsFacade.AnalyticsEvents.getInstance().config.get(ConfigParams.LINK));
+        return;
+      }
+      case 4: {
+        ActionHolder holder = (ActionHolder) this.target;
+        int noValue = ActionHolder.NO_VALUE;
+        holder.onAction.invoke();
+        return;
+      }
+      // Every kind outside 0–4 lands here, so the target must then be a StartLikeProActivity.
+      default: {
+        StartLikeProActivity activity = (StartLikeProActivity) this.target;
+        int ignored = StartLikeProActivity.d;
+        activity.h();
+        return;
+      }
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package app.click;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import app.actions.FilterPreviewTask;
+import app.databinding.EditActivityBinding;
+import app.editor.controls.FilterControls;
+import app.image.ImageTarget;
+import app.image.transition.ImageTransition;
+import com.welnotix.wallpaper.forandroid.activity.EditActivity;
+
+/**
+ * Takes the loaded bitmap for the edit screen and starts building filter previews from it.
+ */
+public final class BitmapLoadCallback extends ImageTarget {
+  public final EditActivity activity;
+
+  public BitmapLoadCallback(EditActivity editActivity) {
+    super();
+    this.activity = editActivity;
+  }
+
+  @Override // app.image.ImageTarget
+  public final void onCleared(Drawable drawable) {}
+
+  @Override // app.image.ImageTarget
+  public final void onLoaded(Object obj, ImageTransition transition) {
+    // The loaded object must be a Bitmap; any other type throws ClassCastException.
+    Bitmap bitmap = (Bitmap) obj;
+    EditActivity activity = this.activity;
+    activity.originalBitmap = bitmap;
+    EditActivityBinding editActivityBinding = activity.binding;
+    editActivityBinding.imagePreview.setImageBitmap(activity.originalBitmap);
+    // sourceBitmap is set only on the first load. Later loads replace originalBitmap but leave
+    // sourceBitmap as it was.
+    if (activity.sourceBitmap == null) {
+      activity.sourceBitmap = activity.originalBitmap;
+    }
+    FilterControls filterControls = activity.filterView;
+    Bitmap bitmap2 = activity.originalBitmap;
+    // Builds the filter previews off the main thread.
+    new Thread(new FilterPreviewTask(filterControls, 1, bitmap2)).start();
+  }
+}

@@ -1,0 +1,91 @@
+package app.click;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.appcompat.widget.r1_2;
+
+import app.databinding.EditActivityBinding;
+import app.editor.controls.BorderControls;
+import app.editor.controls.FilterControls;
+import app.editor.controls.MultiControls;
+import app.editor.controls.TabSelectionPainter;
+import com.welnotix.wallpaper.forandroid.activity.EditActivity;
+
+/**
+ * Shows one edit tool. Its panel slides to translationY 0 over 500 ms and the title is set to the
+ * tool's name.
+ */
+public final class EditToolRunnable implements Runnable {
+  public final EditActivity activity;
+
+  // Tool to show: 0 crop, 1 filter, 2 sticker, 3 multi, 5 border.
+  public final int step;
+
+  public EditToolRunnable(int step, EditActivity editActivity) {
+    this.step = step;
+    this.activity = editActivity;
+  }
+
+  @Override // java.lang.Runnable
+  public final void run() {
+    int noValue = EditActivity.NO_VALUE;
+    EditActivity activity = this.activity;
+    int step = this.step;
+    if (step != 0) {
+      if (step != 1) {
+        if (step != 2) {
+          if (step != 3) {
+            // Step 4, and any value that is not 0, 1, 2, 3 or 5, falls through and does nothing.
+            if (step == 5) {
+              BorderControls borderControls = activity.borderView;
+              // The panel is made visible (0 is View.VISIBLE) before the slide starts, so the
+              // animation is seen.
+              borderControls.binding.borderPanel.root.setVisibility(0);
+              EditActivityBinding editActivityBinding = activity.binding;
+              editActivityBinding.borderPanel.root.animate().translationY(0.0f).setDuration(500L).start();
+              EditActivityBinding editActivityBinding2 = activity.binding;
+              editActivityBinding2.tvTitle.setText("Border");
+              return;
+            }
+            return;
+          }
+          MultiControls multiControls = activity.multiView;
+          multiControls.binding.multiPanel.root.setVisibility(0);
+          EditActivityBinding editActivityBinding3 = activity.binding;
+          editActivityBinding3.multiPanel.root.animate().translationY(0.0f).setDuration(500L).start();
+          EditActivityBinding editActivityBinding4 = activity.binding;
+          editActivityBinding4.tvTitle.setText("Multi");
+          return;
+        }
+        // The sticker setup is queued on the main looper rather than run inline, so it runs in a
+        // later message. Unlike the other tools, no visibility is changed here; the sticker panel,
+        // options and tabs are only slid in together.
+        new Handler(Looper.getMainLooper()).post(new r1_2(activity, 3));
+        EditActivityBinding editActivityBinding5 = activity.binding;
+        editActivityBinding5.stickerPanel.animate().translationY(0.0f).setDuration(500L).start();
+        EditActivityBinding editActivityBinding6 = activity.binding;
+        editActivityBinding6.stickerOptions.animate().translationY(0.0f).setDuration(500L).start();
+        EditActivityBinding editActivityBinding7 = activity.binding;
+        editActivityBinding7.stickerTabs.animate().translationY(0.0f).setDuration(500L).start();
+        EditActivityBinding editActivityBinding8 = activity.binding;
+        editActivityBinding8.tvTitle.setText("Sticker");
+        return;
+      }
+      FilterControls filterControls = activity.filterView;
+      filterControls.binding.filterPanel.root.setVisibility(0);
+      EditActivityBinding editActivityBinding9 = activity.binding;
+      editActivityBinding9.filterPanel.root.animate().translationY(0.0f).setDuration(500L).start();
+      EditActivityBinding editActivityBinding10 = activity.binding;
+      editActivityBinding10.tvTitle.setText("Filter");
+      return;
+    }
+    // Step 0 (crop) uses the editView controls, whose type is TabSelectionPainter.
+    TabSelectionPainter editControls = activity.editView;
+    editControls.binding.editPanel.root.setVisibility(0);
+    EditActivityBinding editActivityBinding11 = activity.binding;
+    editActivityBinding11.editPanel.root.animate().translationY(0.0f).setDuration(500L).start();
+    EditActivityBinding editActivityBinding12 = activity.binding;
+    editActivityBinding12.tvTitle.setText("Crop");
+  }
+}

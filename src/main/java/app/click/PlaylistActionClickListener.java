@@ -1,0 +1,72 @@
+package app.click;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.adapter.WallpaperPlaylistAdapter;
+import app.callback.DismissCallback;
+import app.dialog.DisconnectDialog;
+import app.wallpaper.fragments.MeFragment;
+import com.welnotix.wallpaper.forandroid.activity.FavoriteActivity;
+import com.welnotix.wallpaper.forandroid.activity.ShowPlaylistActivity;
+
+/**
+ * One listener class serves several screens. actionId picks the branch, and it also fixes the
+ * concrete type that target must have. A mismatched pair fails with ClassCastException only when
+ * the view is clicked.
+ */
+public final class PlaylistActionClickListener implements View.OnClickListener {
+
+    public final int actionId;
+
+    public final View.OnCreateContextMenuListener target;
+
+    public PlaylistActionClickListener(View.OnCreateContextMenuListener onCreateContextMenuListener, int actionId) {
+        this.actionId = actionId;
+        this.target = onCreateContextMenuListener;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int id = this.actionId;
+        View.OnCreateContextMenuListener onCreateContextMenuListener = this.target;
+        switch (id) {
+            case 0:
+                ShowPlaylistActivity showPlaylistActivity = (ShowPlaylistActivity) onCreateContextMenuListener;
+                int defaultIndex = ShowPlaylistActivity.DEFAULT_INDEX;
+                jf.l_2.f(showPlaylistActivity, "this$0");
+                WallpaperPlaylistAdapter wallpaperPlaylistAdapter = showPlaylistActivity.aWallpaper;
+                if (wallpaperPlaylistAdapter == null) {
+                    jf.l_2.l("aWallpaper");
+                    throw null;
+                }
+                // Leaving select mode clears both flags and both selection lists before the
+                // refresh, so every row is redrawn unchecked.
+                wallpaperPlaylistAdapter.isSelectMode = false;
+                wallpaperPlaylistAdapter.isAllSelected = false;
+                wallpaperPlaylistAdapter.selectedPositions.clear();
+                wallpaperPlaylistAdapter.selectedItems.clear();
+                wallpaperPlaylistAdapter.notifyDataSetChanged();
+                showPlaylistActivity.hideSelectionControls();
+                return;
+            case 1:
+                DisconnectDialog disconnectDialog = (DisconnectDialog) onCreateContextMenuListener;
+                int dialogValue = DisconnectDialog.INITIAL_VALUE;
+                jf.l_2.f(disconnectDialog, "this$0");
+                // The dialog closes before the optional callback runs. A null callback is simply
+                // skipped.
+                disconnectDialog.dismiss();
+                DismissCallback callback = disconnectDialog.callback;
+                if (callback != null) {
+                    callback.onButtonClick();
+                }
+                return;
+            default:
+                MeFragment meFragment = (MeFragment) onCreateContextMenuListener;
+                int fragmentValue = MeFragment.INITIAL_VALUE;
+                jf.l_2.f(meFragment, "this$0");
+                meFragment.V(new Intent(meFragment.Q(), FavoriteActivity.class));
+                return;
+        }
+    }
+}

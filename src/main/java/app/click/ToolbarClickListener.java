@@ -1,0 +1,125 @@
+package app.click;
+
+import android.view.View;
+
+import androidx.appcompat.widget.z0_2;
+
+import app.adapter.WallpaperPlaylistAdapter;
+import app.callback.DismissCallback;
+import app.dialog.DeleteWallpaperDialog2;
+import app.menu.PopupMenuHolder;
+import app.wallpaper.fragments.MeFragment;
+import com.welnotix.wallpaper.forandroid.activity.ShowPlaylistActivity;
+
+import java.util.ArrayList;
+
+/**
+ * target is a plain Object because one branch takes a PopupMenuHolder, which is not a View
+ * listener.
+ */
+public final class ToolbarClickListener implements View.OnClickListener {
+
+    public final int actionId;
+
+    public final Object target;
+
+    public ToolbarClickListener(Object obj, int actionId) {
+        this.actionId = actionId;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        boolean allSelected;
+        int id = this.actionId;
+        Object obj = this.target;
+        switch (id) {
+            case 0:
+                ShowPlaylistActivity showPlaylistActivity = (ShowPlaylistActivity) obj;
+                int defaultIndex = ShowPlaylistActivity.DEFAULT_INDEX;
+                jf.l_2.f(showPlaylistActivity, "this$0");
+                WallpaperPlaylistAdapter wallpaperPlaylistAdapter = showPlaylistActivity.aWallpaper;
+                if (wallpaperPlaylistAdapter == null) {
+                    jf.l_2.l("aWallpaper");
+                    throw null;
+                }
+                // Select-all toggles on isAllSelected. Turning it on adds positions 1 to size-1,
+                // and the contains checks keep already picked entries from being added twice.
+                // Example: with 5 items and 2 already picked, the positions become [2, 1, 3, 4].
+                boolean wasAllSelected = wallpaperPlaylistAdapter.isAllSelected;
+                ArrayList<Integer> selectedPositions = wallpaperPlaylistAdapter.selectedPositions;
+                ArrayList selectedItems = wallpaperPlaylistAdapter.selectedItems;
+                if (!wasAllSelected) {
+                    int size = wallpaperPlaylistAdapter.items.size();
+                    // position 0 is never selected
+                    for (int i = 0; i < size; i++) {
+                        if (i != 0) {
+                            if (!selectedPositions.contains(Integer.valueOf(i))) {
+                                selectedPositions.add(Integer.valueOf(i));
+                            }
+                            // Items are matched with equals. Two equal items at different
+                            // positions are stored once, while both positions are added.
+                            if (!selectedItems.contains(wallpaperPlaylistAdapter.items.get(i))) {
+                                selectedItems.add(wallpaperPlaylistAdapter.items.get(i));
+                            }
+                        }
+                    }
+                    allSelected = true;
+                } else {
+                    // Turning select-all off clears every pick, including ones made one by one
+                    // before select-all.
+                    selectedPositions.clear();
+                    selectedItems.clear();
+                    allSelected = false;
+                }
+                wallpaperPlaylistAdapter.isAllSelected = allSelected;
+                wallpaperPlaylistAdapter.notifyDataSetChanged();
+                showPlaylistActivity.updateSelectionCount();
+                return;
+            case 1:
+                DeleteWallpaperDialog2 deleteWallpaperDialog2 = (DeleteWallpaperDialog2) obj;
+                int dialogValue = DeleteWallpaperDialog2.INITIAL_VALUE;
+                jf.l_2.f(deleteWallpaperDialog2, "this$0");
+                // The callback runs before dismiss here, the reverse of the order in
+                // DisconnectDialog's handler.
+                DismissCallback callback = deleteWallpaperDialog2.callback;
+                if (callback != null) {
+                    callback.onButtonClick();
+                }
+                deleteWallpaperDialog2.dismiss();
+                return;
+            case 2:
+                MeFragment meFragment = (MeFragment) obj;
+                int fragmentValue = MeFragment.INITIAL_VALUE;
+                jf.l_2.f(meFragment, "this$0");
+                androidx.fragment.app.v_2 fragmentActivity = meFragment.P();
+                zd.k_2.z.getClass();
+                zd.k_2.a_2.a();
+                ne.c_2.h.getClass();
+                ne.c_2.a_2.a(fragmentActivity, "SOURCE_SETTINGS", -1);
+                return;
+            default:
+                PopupMenuHolder popupMenuHolder = (PopupMenuHolder) obj;
+                popupMenuHolder.getClass();
+                z0_2 popupMenu = new z0_2(view.getContext(), view, 83);
+                // Both listener hooks are optional. onPrepareMenu runs before the popup is shown
+                // and onMenuShown after.
+                PopupMenuHolder.PopupMenuListener popupMenuListener = popupMenuHolder.listener;
+                if (popupMenuListener != null) {
+                    popupMenuListener.onPrepareMenu(popupMenu);
+                }
+                androidx.appcompat.view.menu.i_2 menuPopupHelper = popupMenu.c;
+                if (!menuPopupHelper.b()) {
+                    if (menuPopupHelper.f == null) {
+                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+                    }
+                    menuPopupHelper.d(0, 0, false, false);
+                }
+                PopupMenuHolder.PopupMenuListener shownListener = popupMenuHolder.listener;
+                if (shownListener != null) {
+                    shownListener.onMenuShown();
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.dialog;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.click.NavClickListener;
+import app.click.SaveClickListener;
+import app.wallpaper.LayoutDimens;
+
+import app.viewbinding.ViewBindings;
+
+import com.google.android.material.datepicker.s_2;
+import com.google.android.material.textfield.i_2;
+import com.welnotix.wallpaper.forandroid.R;
+
+import app.base.BaseDialog;
+
+import app.runtime.KotlinIntrinsics;
+
+import app.databinding.CheckPhoneBinding;
+
+import app.view.ViewUtil;
+
+import app.callback.DismissCallback;
+
+/**
+ * Confirmation dialog with a check image, its label, and OK and cancel buttons. Its text sizes
+ * scale with the screen width.
+ */
+public final class CheckPhoneDialog extends BaseDialog {
+    public static final int INITIAL_VALUE = 0;
+    public CheckPhoneBinding binding;
+    public boolean checked;
+
+    public DismissCallback helper;
+
+    public CheckPhoneDialog(Context context) {
+        super(context);
+    }
+
+    /**
+     * Checks each required view in turn. i tracks the id being looked up, so a failure reports
+     * exactly which view is absent from dialog_check_phone.
+     */
+    @Override
+    public final ConstraintLayout createLayout() {
+        final View view = getLayoutInflater().inflate(R.layout.dialog_check_phone, null, false);
+        int i = R.id.btn_cancel;
+        final TextView textView = (TextView) ViewBindings.findView(i, view);
+        if (textView != null) {
+            i = R.id.btn_check;
+            final ImageView imageView = (ImageView) ViewBindings.findView(i, view);
+            if (imageView != null) {
+                i = R.id.btn_ok;
+                final TextView textView2 = (TextView) ViewBindings.findView(i, view);
+                if (textView2 != null) {
+                    i = R.id.tv_check_box;
+                    final TextView textView3 = (TextView) ViewBindings.findView(i, view);
+                    if (textView3 != null) {
+                        i = R.id.tv_check_phone;
+                        TextView textView4 = (TextView) ViewBindings.findView(i, view);
+                        if (textView4 != null) {
+                            final ConstraintLayout root = (ConstraintLayout) view;
+                            this.binding = new CheckPhoneBinding(root, textView, imageView, textView2, textView3, textView4);
+                            KotlinIntrinsics.checkNotNullExpressionValue(root, "binding.root");
+                            return root;
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is missing. i is then the id of the first one not
+        // found.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void setupViews() {
+        final int[] values = LayoutDimens.VALUES;
+        final Context context = getContext();
+        KotlinIntrinsics.checkNotNullExpressionValue(context, "context");
+        // The title gets 4x the screen width value and the other three texts get 3.5x. For
+        // example, a value of 10 gives sizes 40 and 35.
+        final int screenWidth = LayoutDimens.screenWidth(context);
+        final TextView tvCheckPhone = this.binding.tvCheckPhone;
+        KotlinIntrinsics.checkNotNullExpressionValue(tvCheckPhone, "binding.tvCheckPhone");
+        ViewUtil.setSize(tvCheckPhone, screenWidth * 4.0f);
+        final TextView tvCheckBox = this.binding.tvCheckBox;
+        KotlinIntrinsics.checkNotNullExpressionValue(tvCheckBox, "binding.tvCheckBox");
+        ViewUtil.setSize(tvCheckBox, screenWidth * 3.5f);
+        final TextView btnOk = this.binding.btnOk;
+        KotlinIntrinsics.checkNotNullExpressionValue(btnOk, "binding.btnOk");
+        ViewUtil.setSize(btnOk, screenWidth * 3.5f);
+        final TextView btnCancel = this.binding.btnCancel;
+        KotlinIntrinsics.checkNotNullExpressionValue(btnCancel, "binding.btnCancel");
+        ViewUtil.setSize(btnCancel, screenWidth * 3.5f);
+        // The check image and its label text each take clicks, through separate listeners.
+        this.binding.btnCheck.setOnClickListener(new s_2(this, 5));
+        this.binding.tvCheckBox.setOnClickListener(new NavClickListener(this, 2));
+        this.binding.btnCancel.setOnClickListener(new SaveClickListener(this, 2));
+        this.binding.btnOk.setOnClickListener(new i_2(this, 2));
+    }
+}

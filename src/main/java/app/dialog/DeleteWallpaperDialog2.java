@@ -1,0 +1,116 @@
+package app.dialog;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.click.ToolbarClickListener;
+
+import cg.u_2;
+
+import com.google.android.material.search.a_2;
+import com.welnotix.wallpaper.forandroid.R;
+
+import fa.BaseDialog;
+
+import jf.l_2;
+
+import la.DialogExitEditBinding;
+
+import mb.ViewUtil;
+
+import ra.DismissCallback;
+
+import app.wallpaper.LayoutDimens;
+
+/**
+ * Confirmation dialog built from dialog_exit_edit, with a message, a cancel button and a delete
+ * button.
+ */
+public final class DeleteWallpaperDialog2 extends BaseDialog {
+
+    public DialogExitEditBinding binding;
+    public DismissCallback callback;
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public DeleteWallpaperDialog2(Context context) {
+        super(context);
+    }
+
+    @Override
+    public final ConstraintLayout inflateLayout() {
+        View inflate = getLayoutInflater().inflate(R.layout.dialog_exit_edit, null, false);
+        // i always holds the ID being checked, so the exception below names the first view that is
+        // absent from the layout.
+        int i = R.id.btn_cancel;
+        TextView textView = (TextView) u_2.d(R.id.btn_cancel, inflate);
+        if (textView != null) {
+            i = R.id.btn_delete;
+            TextView textView2 = (TextView) u_2.d(R.id.btn_delete, inflate);
+            if (textView2 != null) {
+                i = R.id.tv_delete_wallpaper;
+                TextView textView3 = (TextView) u_2.d(R.id.tv_delete_wallpaper, inflate);
+                if (textView3 != null) {
+                    ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                    this.binding = new DialogExitEditBinding(constraintLayout, textView, textView2, textView3);
+                    l_2.e(constraintLayout, "binding.root");
+                    return constraintLayout;
+                }
+            }
+        }
+        // Reached only when one of the three views is null, so a layout without these IDs fails
+        // here.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void setupViews() {
+        // binding is assigned only in inflateLayout, so this method relies on that having run
+        // first; if it has not, every null check below ends in a thrown NullPointerException.
+        Context context = getContext();
+        l_2.e(context, "context");
+        int c = LayoutDimens.getSizeUnit(context);
+        DialogExitEditBinding dialogExitEditBinding = this.binding;
+        if (dialogExitEditBinding == null) {
+            l_2.l("binding");
+            throw null;
+        }
+        TextView textView = dialogExitEditBinding.tvDeleteWallpaper;
+        l_2.e(textView, "binding.tvDeleteWallpaper");
+        // The message and both buttons share one size of four units; a unit of 10 gives 40.
+        float f = c * 4.0f;
+        ViewUtil.setTextSize(textView, f);
+        DialogExitEditBinding dialogExitEditBinding2 = this.binding;
+        if (dialogExitEditBinding2 == null) {
+            l_2.l("binding");
+            throw null;
+        }
+        TextView textView2 = dialogExitEditBinding2.btnCancel;
+        l_2.e(textView2, "binding.btnCancel");
+        ViewUtil.setTextSize(textView2, f);
+        DialogExitEditBinding dialogExitEditBinding3 = this.binding;
+        if (dialogExitEditBinding3 == null) {
+            l_2.l("binding");
+            throw null;
+        }
+        TextView textView3 = dialogExitEditBinding3.btnDelete;
+        l_2.e(textView3, "binding.btnDelete");
+        ViewUtil.setTextSize(textView3, f);
+        DialogExitEditBinding dialogExitEditBinding4 = this.binding;
+        if (dialogExitEditBinding4 == null) {
+            l_2.l("binding");
+            throw null;
+        }
+        dialogExitEditBinding4.btnCancel.setOnClickListener(new ToolbarClickListener(this, 1));
+        DialogExitEditBinding dialogExitEditBinding5 = this.binding;
+        if (dialogExitEditBinding5 != null) {
+            dialogExitEditBinding5.btnDelete.setOnClickListener(new a_2(this, 4));
+        } else {
+            l_2.l("binding");
+            throw null;
+        }
+    }
+}

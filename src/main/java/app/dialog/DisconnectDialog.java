@@ -1,0 +1,93 @@
+package app.dialog;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.click.PlaylistActionClickListener;
+import app.click.WallpaperToggleListener;
+import app.wallpaper.LayoutDimens;
+
+import app.viewbinding.ViewBindings;
+
+import com.welnotix.wallpaper.forandroid.R;
+
+import app.base.BaseDialog;
+
+import app.runtime.KotlinIntrinsics;
+
+import app.databinding.DisconnectBinding;
+
+import app.view.ViewUtil;
+
+import app.callback.DismissCallback;
+
+/**
+ * Dialog with a top image, a title, and cancel and setting buttons. Its texts are sized to 4x the
+ * screen width value.
+ */
+public final class DisconnectDialog extends BaseDialog {
+    public static final int INITIAL_VALUE = 0;
+    public DisconnectBinding binding;
+
+    public DismissCallback helper;
+
+    public DisconnectDialog(Context context) {
+        super(context);
+    }
+
+    /**
+     * Checks each required view in turn. i tracks the id being looked up, so the exception names
+     * the first missing view. img_top must exist in the layout but is not kept in the binding.
+     */
+    @Override
+    public final ConstraintLayout createLayout() {
+        final View view = getLayoutInflater().inflate(R.layout.dialog_disconnect, null, false);
+        int i = R.id.btn_cancel;
+        final TextView textView = (TextView) ViewBindings.findView(i, view);
+        if (textView != null) {
+            i = R.id.btn_setting;
+            final TextView textView2 = (TextView) ViewBindings.findView(i, view);
+            if (textView2 != null) {
+                i = R.id.img_top;
+                if (((ImageView) ViewBindings.findView(i, view)) != null) {
+                    i = R.id.tv_title;
+                    TextView textView3 = (TextView) ViewBindings.findView(i, view);
+                    if (textView3 != null) {
+                        final ConstraintLayout root = (ConstraintLayout) view;
+                        this.binding = new DisconnectBinding(root, textView, textView2, textView3);
+                        KotlinIntrinsics.checkNotNullExpressionValue(root, "binding.root");
+                        return root;
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is missing. i is then the id of the first one not
+        // found.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void setupViews() {
+        final int[] values = LayoutDimens.VALUES;
+        final Context context = getContext();
+        KotlinIntrinsics.checkNotNullExpressionValue(context, "context");
+        // The title, the cancel button and the setting button all get the same size, 4x this
+        // value. For example, a value of 12 gives 48.
+        final int screenWidth = LayoutDimens.screenWidth(context);
+        final TextView tvTitle = this.binding.tvTitle;
+        KotlinIntrinsics.checkNotNullExpressionValue(tvTitle, "binding.tvTitle");
+        ViewUtil.setSize(tvTitle, screenWidth * 4.0f);
+        final TextView btnCancel = this.binding.btnCancel;
+        KotlinIntrinsics.checkNotNullExpressionValue(btnCancel, "binding.btnCancel");
+        ViewUtil.setSize(btnCancel, screenWidth * 4.0f);
+        final TextView btnSetting = this.binding.btnSetting;
+        KotlinIntrinsics.checkNotNullExpressionValue(btnSetting, "binding.btnSetting");
+        ViewUtil.setSize(btnSetting, screenWidth * 4.0f);
+        this.binding.btnSetting.setOnClickListener(new WallpaperToggleListener(this, 2));
+        this.binding.btnCancel.setOnClickListener(new PlaylistActionClickListener(this, 1));
+    }
+}

@@ -1,0 +1,115 @@
+package app.ui.tasks;
+
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.PointF;
+import android.graphics.Rect;
+
+import com.welnotix.wallpaper.forandroid.R;
+import com.welnotix.wallpaper.forandroid.activity.EditActivity;
+import com.welnotix.wallpaper.forandroid.model.Sticker;
+import com.yandex.mobile.ads.common.AdRequest;
+import com.yandex.mobile.ads.impl.e40;
+import com.yandex.mobile.ads.video.playback.model.VideoAd;
+
+import java.util.Set;
+
+import app.click.StickerActionListener;
+import databinding.EditActivityBinding;
+import overlay.EditModeHelper;
+import runtime.KotlinIntrinsics;
+import stickers.EditModeView;
+
+/**
+ * Runs one action on a target and one argument, chosen by kind. Kinds 0 to 2 have their own cases.
+ * Any other kind needs a Set target and a VideoAd argument for e40.s.
+ */
+public final class StickerTask implements Runnable {
+
+    // Selects which action run() performs.
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public StickerTask(Object obj, int kind, Object obj2) {
+        this.kind = kind;
+        this.target = obj;
+        this.argument = obj2;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                    SqlQueryOwner sql_query_owner = (SqlQueryOwner) target;
+                    String str = (String) argument;
+                    KotlinIntrinsics.requireParameter(sql_query_owner, "this$0");
+                    KotlinIntrinsics.requireParameter(str, "$sql");
+                    throw null;
+                }
+
+            // Builds a new sticker view and sets every field before the view is attached. It is
+            // then added full-size and becomes the only view in edit mode.
+            case 1: {
+                    EditActivity activity = (EditActivity) target;
+                    Sticker sticker = (Sticker) argument;
+                    KotlinIntrinsics.requireParameter(activity, "this$0");
+                    KotlinIntrinsics.requireParameter(sticker, "$sticker");
+                    int i = EditActivity.NO_VALUE;
+                    EditModeView stickerView = new EditModeView(activity);
+                    stickerView.lastPoint = new PointF();
+                    stickerView.pointerDown = false;
+                    stickerView.inResize = false;
+                    stickerView.matrix = new Matrix();
+                    stickerView.inEdit = true;
+                    stickerView.minScale = 0.5f;
+                    stickerView.maxScale = 1.2f;
+                    stickerView.lastRotation = 0.0f;
+                    stickerView.deleteRect = new Rect();
+                    stickerView.resizeRect = new Rect();
+                    stickerView.flipRect = new Rect();
+                    stickerView.topRect = new Rect();
+                    Paint paint = new Paint();
+                    stickerView.borderPaint = paint;
+                    paint.setColor(stickerView.getResources().getColor(R.color.white));
+                    stickerView.borderPaint.setAntiAlias(true);
+                    stickerView.borderPaint.setDither(true);
+                    stickerView.borderPaint.setStyle(Paint.Style.STROKE);
+                    stickerView.borderPaint.setStrokeWidth(2.0f);
+                    // The width is read once, at creation.
+                    stickerView.screenWidth = stickerView.getResources().getDisplayMetrics().widthPixels;
+                    stickerView.setBitmapToAssets(sticker);
+                    stickerView.setOperationListener(new StickerActionListener(activity, stickerView));
+                    EditActivityBinding editActivityBinding = activity.binding;
+                    if (editActivityBinding == null) {
+                        KotlinIntrinsics.uninitializedProperty("binding");
+                        throw null;
+                    }
+                    // -1 is MATCH_PARENT for both width and height.
+                    editActivityBinding.stickerContainer.addView(stickerView, -1, -1);
+                    // views keeps every sticker view added so far.
+                    activity.views.add(stickerView);
+                    // The previous text bar and sticker bar both leave edit mode before the new
+                    // view takes the textBar slot, so only the new view stays in edit mode. Either
+                    // may be null when nothing was selected yet.
+                    EditModeView current = activity.textBar;
+                    if (current != null) {
+                        current.setInEdit(false);
+                    }
+                    EditModeHelper editModeHelper = activity.stickerBar;
+                    if (editModeHelper != null) {
+                        editModeHelper.setInEdit(false);
+                    }
+                    activity.textBar = stickerView;
+                    stickerView.setInEdit(true);
+                    return;
+                }
+
+            case 2: {
+                    com.yandex.mobile.ads.banner.g_2.a((com.yandex.mobile.ads.banner.g_2) target, (AdRequest) argument);
+                    return;
+                }
+        }
+        e40.s((Set) target, (VideoAd) argument);
+    }
+}

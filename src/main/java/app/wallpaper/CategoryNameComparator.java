@@ -1,0 +1,22 @@
+package app.wallpaper;
+
+import java.util.Comparator;
+
+/**
+ * Adapts an order's invoke(obj, obj2) to Comparator; the result must be a Number and is read as an
+ * int.
+ */
+public final class CategoryNameComparator implements Comparator {
+    public final if_.p_2 comparator;
+
+    public CategoryNameComparator(CategoryNameOrder comparator) {
+        this.comparator = comparator;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        if_.p_2 comparator = this.comparator;
+        jf.l_2.f(comparator, "$tmp0");
+        return ((Number) comparator.invoke(obj, obj2)).intValue();
+    }
+}

@@ -1,0 +1,29 @@
+package app.wallpaper;
+
+import com.welnotix.wallpaper.forandroid.model.Category;
+
+/**
+ * Orders categories by name, A to Z, ignoring case.
+ */
+public final class CategoryNameOrder extends jf.m_2 implements if_.p_2 {
+    public static final CategoryNameOrder INSTANCE = new CategoryNameOrder(2);
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Category category1 = (Category) obj;
+        Category category2 = (Category) obj2;
+        jf.l_2.f(category1, "category1");
+        jf.l_2.f(category2, "category2");
+        String name = category1.getName();
+        jf.l_2.c(name);
+        String name2 = category2.getName();
+        jf.l_2.c(name2);
+        // Ignoring case puts "apple" before "Banana", though plain compareTo would put "Banana"
+        // first.
+        return name.compareToIgnoreCase(name2);
+    }
+
+    public CategoryNameOrder(int arity) {
+        super(arity);
+    }
+}

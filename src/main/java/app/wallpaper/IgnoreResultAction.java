@@ -1,0 +1,26 @@
+package app.wallpaper;
+
+import com.zipoapps.permissions.MultiplePermissionsRequester;
+
+import java.util.Map;
+
+/**
+ * Takes the requester and a map and does nothing with either; PermissionHelper stores it in the
+ * requester's g field.
+ */
+public final class IgnoreResultAction extends jf.m_2 implements if_.p_2 {
+    public static final IgnoreResultAction INSTANCE = new IgnoreResultAction(2);
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        MultiplePermissionsRequester requester = (MultiplePermissionsRequester) obj;
+        Map map = (Map) obj2;
+        jf.l_2.f(requester, "<anonymous parameter 0>");
+        jf.l_2.f(map, "<anonymous parameter 1>");
+        return xe.t_2.a;
+    }
+
+    public IgnoreResultAction(int arity) {
+        super(arity);
+    }
+}

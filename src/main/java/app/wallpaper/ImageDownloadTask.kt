@@ -1,0 +1,124 @@
+package app.wallpaper
+
+import android.content.Context
+import android.graphics.BitmapFactory
+import android.media.MediaScannerConnection
+import android.os.Environment
+import androidx.appcompat.app.AppCompatActivity
+import com.welnotix.wallpaper.forandroid.R
+import com.welnotix.wallpaper.forandroid.activity.PreviewActivity
+import com.yandex.mobile.ads.common.BidderTokenLoadListener
+import com.yandex.mobile.ads.impl.wk1
+import java.io.File
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+import jf.z_2
+import tg.a_2
+
+/**
+ * Runs one of two jobs chosen by taskType. Each constructor fixes which concrete types sit in
+ * payload and callback, and run() casts according to that pairing.
+ */
+class ImageDownloadTask: Runnable {
+    val context: Context
+    val callback: Any
+    val payload: Any
+    val taskType: Int
+
+    constructor(url: String, con: z_2, context: PreviewActivity) {
+        this.taskType = 0
+        this.context = context
+        this.payload = url
+        this.callback = con
+    }
+
+    override fun run() {
+        if (taskType == 0) {
+            downloadWithRetries(payload as String, callback as z_2, context)
+        } else {
+            wk1.a(payload as wk1, context, callback as BidderTokenLoadListener)
+        }
+    }
+
+    private fun downloadWithRetries(url: String, con: z_2, context: Context) {
+        val maxRetries = 3
+        var attempt = 0
+        var success = false
+
+        try {
+            while (attempt < maxRetries && !success) {
+                try {
+                    // [接続] 30秒のタイムアウトを設定
+                    val urlConnection = URL(url).openConnection() as HttpURLConnection
+                    urlConnection.connectTimeout = 30000 // 接続タイムアウト
+                    urlConnection.readTimeout = 30000    // 読み込みタイムアウト
+                    urlConnection.doInput = true
+                    urlConnection.setRequestProperty("Connection", "close") // キープアライブを無効化
+                    urlConnection.setRequestProperty("User-Agent", "Android Client")
+                    // Kept on con so that the stream read below and the finally block both use
+                    // this attempt's connection.
+                    con.c = urlConnection
+
+                    // Reading responseCode opens the connection. Any code other than 200,
+                    // redirects included, counts as a failed attempt.
+                    val responseCode = urlConnection.responseCode
+                    if (responseCode != HttpURLConnection.HTTP_OK) {
+                        throw IOException("Server returned code: $responseCode")
+                    }
+
+                    val input = (con.c as HttpURLConnection?)?.inputStream
+                        ?: throw IOException("InputStream null")
+
+                    // ストリームを使用して処理
+                    input.use { inputStream ->
+                        val bitmap = BitmapFactory.decodeStream(inputStream)
+                        // The folder path ends with a slash so the file name can be appended
+                        // directly.
+                        val path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+                            .toString() + "/" + context.getString(R.string.app_name) + "/"
+                        val directory = File(path)
+                        if (!directory.exists()) directory.mkdirs()
+                        val fileName = "Wallpaper_${System.currentTimeMillis()}.jpg"
+                        ImageShareUtil.saveBitmap(path + fileName, bitmap)
+                        MediaScannerConnection.scanFile(
+                            context,
+                            arrayOf(directory.toString()),
+                            null,
+                            MediaScanListener()
+                        )
+                    }
+
+                    success = true // 成功したらループを抜ける
+
+                } catch (e: Exception) {
+                    // There are at most three attempts, waiting 1 s after the first failure and 2
+                    // s after the second. The third failure is rethrown to the outer catch.
+                    attempt++
+                    if (attempt == maxRetries) {
+                        throw e
+                    }
+                    // リトライ前に待機する
+                    Thread.sleep((1000 * attempt).toLong())
+                } finally {
+                    // 試行ごとに接続があれば切る
+                    (con.c as HttpURLConnection?)?.disconnect()
+                }
+            }
+        } catch (e: Exception) {
+            // [最終失敗時の処理]
+            val message = "Download failed after retries: ${e.message}"
+            // Reached after the last failed attempt, or when the wait between attempts is
+            // interrupted. The cast assumes context is an AppCompatActivity.
+            a_2.c.e(e, message)
+            (context as AppCompatActivity).runOnUiThread(androidx.appcompat.app.l_2(context, 1))
+        }
+    }
+
+    constructor(wallpaperImageDownloader: wk1, context: Context, callback: BidderTokenLoadListener){
+        this.taskType = 1
+        this.context = context
+        this.payload = wallpaperImageDownloader
+        this.callback = callback
+    }
+}

@@ -1,0 +1,53 @@
+package app.wallpaper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.zipoapps.permissions.MultiplePermissionsRequester;
+
+/**
+ * Builds a MultiplePermissionsRequester for the given permissions and attaches the grant callback
+ * and the three shown actions to it.
+ */
+public final class PermissionHelper {
+
+    public final MultiplePermissionsRequester requester;
+
+    /**
+     * May stay null; a grant then does nothing.
+     */
+    public if_.a_2<xe.t_2> onGranted;
+
+    public PermissionHelper(AppCompatActivity appCompatActivity, String[] strArr) {
+        jf.l_2.f(appCompatActivity, "activity");
+        MultiplePermissionsRequester multiplePermissionsRequester = new MultiplePermissionsRequester(appCompatActivity, strArr);
+        final class GrantedCallback extends jf.m_2 implements if_.l_2 {
+            public GrantedCallback() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                jf.l_2.f((MultiplePermissionsRequester) obj, "it");
+                // onGranted is read each time a grant is reported, so it can be assigned or
+                // replaced after construction.
+                if_.a_2<xe.t_2> callback = onGranted;
+                if (callback != null) {
+                    callback.invoke();
+                }
+                return xe.t_2.a;
+            }
+        }
+        multiplePermissionsRequester.f = new GrantedCallback();
+        IgnoreResultAction callback = IgnoreResultAction.INSTANCE;
+        jf.l_2.f(callback, "action");
+        multiplePermissionsRequester.g = callback;
+        RationaleDialogAction callback2 = RationaleDialogAction.INSTANCE;
+        jf.l_2.f(callback2, "action");
+        multiplePermissionsRequester.h = callback2;
+        SettingsDialogAction callback3 = SettingsDialogAction.INSTANCE;
+        jf.l_2.f(callback3, "action");
+        multiplePermissionsRequester.i = callback3;
+        // requester is published only after all four callbacks are in place.
+        this.requester = multiplePermissionsRequester;
+    }
+}

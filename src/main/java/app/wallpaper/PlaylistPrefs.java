@@ -1,0 +1,118 @@
+package app.wallpaper;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import base.BaseContext;
+
+import com.google.gson.Gson;
+import com.welnotix.wallpaper.forandroid.model.Playlist;
+import com.welnotix.wallpaper.forandroid.model.Wallpaper;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Every value lives in the private "SharedPreferences" file; writes use apply(), so later reads
+ * see them at once while the disk write happens in the background.
+ */
+public final class PlaylistPrefs {
+    public static List getPlaylists(Context context) {
+        jf.l_2.c(context);
+        String string = getPreferences(context).getString("key_arr_playlist", "");
+        jf.l_2.c(string);
+        List arrayList = null;
+        // A missing key reads as "" and counts as no data; JSON that fails to parse also gives an
+        // empty list, so callers cannot tell missing from corrupt.
+        if (string.length() > 0) {
+            try {
+                Type type = new v9.a_2<List<Playlist>>() {
+                }.b;
+                arrayList = (List) new Gson().fromJson(string, type);
+            } catch (Exception e) {
+                arrayList = null;
+            }
+        }
+        // When nothing is stored, a new empty list is returned each time; it is saved only if the
+        // caller passes it to savePlaylists.
+        return arrayList == null ? new ArrayList() : arrayList;
+    }
+
+    public static List getFavorites(Context context) {
+        jf.l_2.c(context);
+        String string = getPreferences(context).getString("key_arr_favorites", "");
+        jf.l_2.c(string);
+        List arrayList = null;
+        if (string.length() > 0) {
+            try {
+                Type type = new v9.a_2<List<Wallpaper>>() {
+                }.b;
+                arrayList = (List) new Gson().fromJson(string, type);
+            } catch (Exception e) {
+                arrayList = null;
+            }
+        }
+        return arrayList == null ? new ArrayList() : arrayList;
+    }
+
+    public static int getPlaylistPlayingIndex(Context context) {
+        jf.l_2.c(context);
+        // -1 means no playlist is playing; the index is not checked against the stored list's
+        // size.
+        return getPreferences(context).getInt("key_playlist_playing", -1);
+    }
+
+    public static SharedPreferences getPreferences(Context context) {
+        // Mode 0 is Context.MODE_PRIVATE.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("SharedPreferences", 0);
+        jf.l_2.e(sharedPreferences, "c.getSharedPreferences(\"…s\", Context.MODE_PRIVATE)");
+        return sharedPreferences;
+    }
+
+    public static Playlist getPlaylistShowing(Context context) {
+        jf.l_2.c(context);
+        String string = getPreferences(context).getString("playlist_showing", "");
+        jf.l_2.c(string);
+        if (string.length() > 0) {
+            try {
+                Type type = new v9.a_2<Playlist>() {
+                }.b;
+                return (Playlist) new Gson().fromJson(string, type);
+            } catch (Exception unused) {
+                // Unreadable stored data counts as no playlist
+            }
+        }
+        // null when nothing is stored or the stored JSON fails to parse.
+        return null;
+    }
+
+    public static void savePlaylists(Context context, List list) {
+        jf.l_2.c(context);
+        String json = new Gson().toJson(list);
+        // Replaces the whole stored list; a null list is stored as "null", which getPlaylists
+        // reads back as an empty list.
+        getPreferences(context).edit().putString("key_arr_playlist", json).apply();
+    }
+
+    public static void saveFavorites(BaseContext context, List list) {
+        String json = new Gson().toJson(list);
+        getPreferences(context).edit().putString("key_arr_favorites", json).apply();
+    }
+
+    public static void setPlaying(Context context, boolean z) {
+        getPreferences(context).edit().putBoolean("key_is_playing", z).apply();
+    }
+
+    public static void savePlaylistPlayingIndex(Context context, int i) {
+        jf.l_2.c(context);
+        getPreferences(context).edit().putInt("key_playlist_playing", i).apply();
+    }
+
+    public static void savePlaylistShowing(Context context, Playlist playlist) {
+        jf.l_2.c(context);
+        String json = new Gson().toJson(playlist);
+        // A null playlist is stored as "null", which getPlaylistShowing reads back as null.
+        getPreferences(context).edit().putString("playlist_showing", json).apply();
+    }
+}

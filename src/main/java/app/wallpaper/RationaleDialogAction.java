@@ -1,0 +1,51 @@
+package app.wallpaper;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AlertController;
+
+import com.welnotix.wallpaper.forandroid.R;
+import com.zipoapps.permissions.BasePermissionRequester;
+import com.zipoapps.permissions.MultiplePermissionsRequester;
+
+import java.util.List;
+
+/**
+ * Shows a dialog with the permissions_required title, the rationale_permission message and one
+ * positive button; no negative button is set.
+ */
+public final class RationaleDialogAction extends jf.m_2 implements if_.p_2 {
+    public static final RationaleDialogAction INSTANCE = new RationaleDialogAction(2);
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        BasePermissionRequester basePermissionRequester = (MultiplePermissionsRequester) obj;
+        List list = (List) obj2;
+        jf.l_2.f(basePermissionRequester, "requester");
+        // The list is not used, so the message is the same whatever permissions it holds.
+        jf.l_2.f(list, "<anonymous parameter 1>");
+        Context context = basePermissionRequester.c;
+        jf.l_2.f(context, "context");
+        String string = context.getString(R.string.permissions_required);
+        jf.l_2.e(string, "context.getString(titleResId)");
+        String string2 = context.getString(R.string.rationale_permission);
+        jf.l_2.e(string2, "context.getString(messageResId)");
+        String string3 = context.getString(R.string.permissions_ok);
+        jf.l_2.e(string3, "context.getString(positiveTextResId)");
+        androidx.appcompat.app.j_2.a_2 builder = new androidx.appcompat.app.j_2.a_2(context);
+        AlertController.b_2 params = builder.a;
+        params.d = string;
+        params.f = string2;
+        // The positive listener gets only the requester.
+        yd.c_2 positiveListener = new yd.c_2(basePermissionRequester);
+        params.g = string3;
+        params.h = positiveListener;
+        // The dialog is shown at once and no reference to it is kept here.
+        builder.a().show();
+        return xe.t_2.a;
+    }
+
+    public RationaleDialogAction(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,58 @@
+package app.wallpaper;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.welnotix.wallpaper.forandroid.R;
+import com.zipoapps.permissions.BasePermissionRequester;
+import com.zipoapps.permissions.MultiplePermissionsRequester;
+
+import java.util.Map;
+
+/**
+ * Shows a go_to_settings / later dialog only when the third argument is true; otherwise does
+ * nothing.
+ */
+public final class SettingsDialogAction extends jf.m_2 implements if_.q_2 {
+    public static final SettingsDialogAction INSTANCE = new SettingsDialogAction(3);
+
+    @Override
+    public final Object e(Object obj, Object obj2, Object obj3) {
+        BasePermissionRequester requester = (MultiplePermissionsRequester) obj;
+        Map map = (Map) obj2;
+        // Unboxing requires a non-null Boolean; a null third argument throws NullPointerException.
+        boolean showSettingsDialog = (Boolean) obj3;
+        jf.l_2.f(requester, "requester");
+        // The map is not used; the dialog text does not depend on which permissions it lists.
+        jf.l_2.f(map, "<anonymous parameter 1>");
+        if (showSettingsDialog) {
+            AppCompatActivity context = requester.c;
+            jf.l_2.f(context, "context");
+            String string = context.getString(R.string.permissions_required);
+            jf.l_2.e(string, "context.getString(titleResId)");
+            String string2 = context.getString(R.string.permission_settings_message);
+            jf.l_2.e(string2, "context.getString(messageResId)");
+            String string3 = context.getString(R.string.go_to_settings);
+            jf.l_2.e(string3, "context.getString(positiveTextResId)");
+            String string4 = context.getString(R.string.later);
+            jf.l_2.e(string4, "context.getString(negativeTextResId)");
+            androidx.appcompat.app.j_2.a_2 builder = new androidx.appcompat.app.j_2.a_2(context);
+            AlertController.b_2 params = builder.a;
+            params.d = string;
+            params.f = string2;
+            // The positive listener gets the activity, the negative one gets nothing.
+            yd.a_2 positiveListener = new yd.a_2(context);
+            params.g = string3;
+            params.h = positiveListener;
+            yd.b_2 negativeListener = new yd.b_2();
+            params.i = string4;
+            params.j = negativeListener;
+            builder.a().show();
+        }
+        return xe.t_2.a;
+    }
+
+    public SettingsDialogAction(int arity) {
+        super(arity);
+    }
+}
