@@ -78,7 +78,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                             matches.add(item);
                         }
                     }
-                    value.removeAll((Collection) ye.o_2.V(matches));
+                    value.removeAll((Collection) kotlin.collections.CollectionsKt.toSet(matches));
                     // Mode 0 is Context.MODE_PRIVATE. The list left after removal is written as
                     // JSON under key_arr_favorites. apply() saves it asynchronously.
                     SharedPreferences sharedPreferences = activity.getSharedPreferences("SharedPreferences", 0);

@@ -11,7 +11,7 @@ import app.click.NavClickListener;
 import app.click.SaveClickListener;
 import app.wallpaper.LayoutDimens;
 
-import app.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import com.google.android.material.datepicker.s_2;
 import com.google.android.material.textfield.i_2;
@@ -50,19 +50,19 @@ public final class CheckPhoneDialog extends BaseDialog {
     public final ConstraintLayout createLayout() {
         final View view = getLayoutInflater().inflate(R.layout.dialog_check_phone, null, false);
         int i = R.id.btn_cancel;
-        final TextView textView = (TextView) ViewBindings.findView(i, view);
+        final TextView textView = (TextView) ViewFinder.findChildViewById(i, view);
         if (textView != null) {
             i = R.id.btn_check;
-            final ImageView imageView = (ImageView) ViewBindings.findView(i, view);
+            final ImageView imageView = (ImageView) ViewFinder.findChildViewById(i, view);
             if (imageView != null) {
                 i = R.id.btn_ok;
-                final TextView textView2 = (TextView) ViewBindings.findView(i, view);
+                final TextView textView2 = (TextView) ViewFinder.findChildViewById(i, view);
                 if (textView2 != null) {
                     i = R.id.tv_check_box;
-                    final TextView textView3 = (TextView) ViewBindings.findView(i, view);
+                    final TextView textView3 = (TextView) ViewFinder.findChildViewById(i, view);
                     if (textView3 != null) {
                         i = R.id.tv_check_phone;
-                        TextView textView4 = (TextView) ViewBindings.findView(i, view);
+                        TextView textView4 = (TextView) ViewFinder.findChildViewById(i, view);
                         if (textView4 != null) {
                             final ConstraintLayout root = (ConstraintLayout) view;
                             this.binding = new CheckPhoneBinding(root, textView, imageView, textView2, textView3, textView4);

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.ToolbarClickListener;
 
-import app.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import com.welnotix.wallpaper.forandroid.R;
 
@@ -56,19 +56,19 @@ public final class CreatePlaylistDialog extends BaseDialog {
     public final ConstraintLayout createLayout() {
         final View view = getLayoutInflater().inflate(R.layout.dialog_create_playlist, null, false);
         int i = R.id.btn_cancel;
-        final TextView textView = (TextView) ViewBindings.findView(i, view);
+        final TextView textView = (TextView) ViewFinder.findChildViewById(i, view);
         if (textView != null) {
             i = R.id.btn_save;
-            final TextView textView2 = (TextView) ViewBindings.findView(i, view);
+            final TextView textView2 = (TextView) ViewFinder.findChildViewById(i, view);
             if (textView2 != null) {
                 i = R.id.edit_text_name;
-                final EditText editText = (EditText) ViewBindings.findView(i, view);
+                final EditText editText = (EditText) ViewFinder.findChildViewById(i, view);
                 if (editText != null) {
                     i = R.id.tv_enter_playlist_name;
-                    final TextView textView3 = (TextView) ViewBindings.findView(i, view);
+                    final TextView textView3 = (TextView) ViewFinder.findChildViewById(i, view);
                     if (textView3 != null) {
                         i = R.id.tv_length;
-                        final TextView textView4 = (TextView) ViewBindings.findView(i, view);
+                        final TextView textView4 = (TextView) ViewFinder.findChildViewById(i, view);
                         if (textView4 != null) {
                             final ConstraintLayout root = (ConstraintLayout) view;
                             this.binding = new CreatePlaylistBinding(root, textView, textView2, editText, textView3, textView4);

@@ -11,7 +11,7 @@ import app.click.PlaylistActionListener;
 import app.click.WallpaperClickListener;
 import app.wallpaper.LayoutDimens;
 
-import app.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import com.google.android.gms.internal.ads.g61;
 import com.welnotix.wallpaper.forandroid.R;
@@ -48,16 +48,16 @@ public final class DeleteWallpaperDialog extends BaseDialog {
     public final ConstraintLayout createLayout() {
         final View view = getLayoutInflater().inflate(R.layout.dialog_delete_wallpaper, null, false);
         int i = R.id.btn_cancel;
-        final TextView textView = (TextView) ViewBindings.findView(i, view);
+        final TextView textView = (TextView) ViewFinder.findChildViewById(i, view);
         if (textView != null) {
             i = R.id.btn_delete;
-            final TextView textView2 = (TextView) ViewBindings.findView(i, view);
+            final TextView textView2 = (TextView) ViewFinder.findChildViewById(i, view);
             if (textView2 != null) {
                 i = R.id.tv_delete;
-                final TextView textView3 = (TextView) ViewBindings.findView(i, view);
+                final TextView textView3 = (TextView) ViewFinder.findChildViewById(i, view);
                 if (textView3 != null) {
                     i = R.id.tv_delete_wallpaper;
-                    final TextView textView4 = (TextView) ViewBindings.findView(i, view);
+                    final TextView textView4 = (TextView) ViewFinder.findChildViewById(i, view);
                     if (textView4 != null) {
                         final ConstraintLayout root = (ConstraintLayout) view;
                         this.binding = new g61(root, textView, textView2, textView3, textView4);

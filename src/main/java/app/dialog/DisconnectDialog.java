@@ -11,7 +11,7 @@ import app.click.PlaylistActionClickListener;
 import app.click.WallpaperToggleListener;
 import app.wallpaper.LayoutDimens;
 
-import app.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import com.welnotix.wallpaper.forandroid.R;
 
@@ -47,15 +47,15 @@ public final class DisconnectDialog extends BaseDialog {
     public final ConstraintLayout createLayout() {
         final View view = getLayoutInflater().inflate(R.layout.dialog_disconnect, null, false);
         int i = R.id.btn_cancel;
-        final TextView textView = (TextView) ViewBindings.findView(i, view);
+        final TextView textView = (TextView) ViewFinder.findChildViewById(i, view);
         if (textView != null) {
             i = R.id.btn_setting;
-            final TextView textView2 = (TextView) ViewBindings.findView(i, view);
+            final TextView textView2 = (TextView) ViewFinder.findChildViewById(i, view);
             if (textView2 != null) {
                 i = R.id.img_top;
-                if (((ImageView) ViewBindings.findView(i, view)) != null) {
+                if (((ImageView) ViewFinder.findChildViewById(i, view)) != null) {
                     i = R.id.tv_title;
-                    TextView textView3 = (TextView) ViewBindings.findView(i, view);
+                    TextView textView3 = (TextView) ViewFinder.findChildViewById(i, view);
                     if (textView3 != null) {
                         final ConstraintLayout root = (ConstraintLayout) view;
                         this.binding = new DisconnectBinding(root, textView, textView2, textView3);

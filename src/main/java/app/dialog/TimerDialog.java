@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.click.EditClickListener;
 import app.click.PreviewClickListener;
 
-import app.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import com.welnotix.wallpaper.forandroid.R;
 import com.welnotix.wallpaper.forandroid.model.Playlist;
@@ -54,21 +54,21 @@ public final class TimerDialog extends BaseDialog {
     public final ConstraintLayout createLayout() {
         final View view = getLayoutInflater().inflate(R.layout.dialog_change_timer, null, false);
         int i = R.id.btn_cancel;
-        final TextView textView = (TextView) ViewBindings.findView(i, view);
+        final TextView textView = (TextView) ViewFinder.findChildViewById(i, view);
         if (textView != null) {
             i = R.id.btn_set;
-            final TextView textView2 = (TextView) ViewBindings.findView(i, view);
+            final TextView textView2 = (TextView) ViewFinder.findChildViewById(i, view);
             if (textView2 != null) {
                 i = R.id.ll_dialog;
-                if (((ConstraintLayout) ViewBindings.findView(i, view)) != null) {
+                if (((ConstraintLayout) ViewFinder.findChildViewById(i, view)) != null) {
                     i = R.id.np_timer;
-                    final NumberPicker numberPicker = (NumberPicker) ViewBindings.findView(i, view);
+                    final NumberPicker numberPicker = (NumberPicker) ViewFinder.findChildViewById(i, view);
                     if (numberPicker != null) {
                         i = R.id.np_type_timer;
-                        final NumberPicker numberPicker2 = (NumberPicker) ViewBindings.findView(i, view);
+                        final NumberPicker numberPicker2 = (NumberPicker) ViewFinder.findChildViewById(i, view);
                         if (numberPicker2 != null) {
                             i = R.id.tv_name_dialog;
-                            TextView textView3 = (TextView) ViewBindings.findView(i, view);
+                            TextView textView3 = (TextView) ViewFinder.findChildViewById(i, view);
                             if (textView3 != null) {
                                 final ConstraintLayout root = (ConstraintLayout) view;
                                 this.binding = new ChangeTimerBinding(root, textView, textView2, numberPicker, numberPicker2);

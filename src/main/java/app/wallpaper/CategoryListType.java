@@ -8,5 +8,5 @@ import java.util.ArrayList;
  * Its b field is the type CategoryLoader passes to Gson.fromJson, so elements come back as
  * Category.
  */
-public final class CategoryListType extends v9.a_2<ArrayList<Category>> {
+public final class CategoryListType extends com.google.gson.reflect.TypeToken<ArrayList<Category>> {
 }

@@ -15,30 +15,30 @@ public final class CategoryLoader {
      * Reads the bundled data_collections JSON, sorts the categories by name ignoring case, and
      * hands the list to callback on the calling thread.
      */
-    public static void loadCategories(Context context, if_.l_2 callback) {
+    public static void loadCategories(Context context, kotlin.jvm.functions.Function1 callback) {
         InputStream openRawResource = context.getResources().openRawResource(R.raw.data_collections);
         jf.l_2.e(openRawResource, "context.resources.openRa…e(R.raw.data_collections)");
-        InputStreamReader inputStreamReader = new InputStreamReader(openRawResource, rf.a_2.b);
+        InputStreamReader inputStreamReader = new InputStreamReader(openRawResource, kotlin.text.Charsets.UTF_8);
         // An InputStreamReader is never a BufferedReader, so a new reader with an 8192-char buffer
         // is always made.
         BufferedReader bufferedReader = (Object) inputStreamReader instanceof BufferedReader ? (BufferedReader) (Object) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
         String json;
         try {
-            json = j1.b_2.n(bufferedReader);
+            json = kotlin.io.TextStreamsKt.readText(bufferedReader);
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                androidx.lifecycle.r_2.d(bufferedReader, th);
+                kotlin.io.CloseableKt.closeFinally(bufferedReader, th);
             }
         }
-        androidx.lifecycle.r_2.d(bufferedReader, null);
-        Object result = new Gson().fromJson(json, new CategoryListType().b);
+        kotlin.io.CloseableKt.closeFinally(bufferedReader, null);
+        Object result = new Gson().fromJson(json, new CategoryListType().getType());
         jf.l_2.e(result, "Gson().fromJson(\n       …ory>>() {}.type\n        )");
-        ArrayList categories = ye.o_2.S((ArrayList) result);
+        ArrayList categories = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((ArrayList) result);
         // Names compare ignoring case, so "art" and "Art" count as equal and keep no set order
         // between them.
-        ye.j_2.v(categories, new CategoryNameComparator(CategoryNameOrder.INSTANCE));
+        kotlin.collections.CollectionsKt.sortWith(categories, new CategoryNameComparator(CategoryNameOrder.INSTANCE));
         callback.invoke(categories);
     }
 }

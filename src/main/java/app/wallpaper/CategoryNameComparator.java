@@ -7,7 +7,7 @@ import java.util.Comparator;
  * int.
  */
 public final class CategoryNameComparator implements Comparator {
-    public final if_.p_2 comparator;
+    public final kotlin.jvm.functions.Function2 comparator;
 
     public CategoryNameComparator(CategoryNameOrder comparator) {
         this.comparator = comparator;
@@ -15,7 +15,7 @@ public final class CategoryNameComparator implements Comparator {
 
     @Override
     public final int compare(Object obj, Object obj2) {
-        if_.p_2 comparator = this.comparator;
+        kotlin.jvm.functions.Function2 comparator = this.comparator;
         jf.l_2.f(comparator, "$tmp0");
         return ((Number) comparator.invoke(obj, obj2)).intValue();
     }

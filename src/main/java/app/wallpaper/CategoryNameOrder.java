@@ -5,7 +5,7 @@ import com.welnotix.wallpaper.forandroid.model.Category;
 /**
  * Orders categories by name, A to Z, ignoring case.
  */
-public final class CategoryNameOrder extends jf.m_2 implements if_.p_2 {
+public final class CategoryNameOrder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final CategoryNameOrder INSTANCE = new CategoryNameOrder(2);
 
     @Override

@@ -5,7 +5,7 @@ import com.welnotix.wallpaper.forandroid.model.Wallpaper;
 /**
  * Newest first: the second argument's created_at is compared against the first's.
  */
-public final class CreatedAtOrder extends jf.m_2 implements if_.p_2 {
+public final class CreatedAtOrder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final CreatedAtOrder INSTANCE = new CreatedAtOrder(2);
 
     @Override

@@ -6,7 +6,7 @@ import java.util.Comparator;
  * Adapts an order's invoke(obj, obj2) to Comparator; the result must be a Number, read as int.
  */
 public final class DownloadComparator implements Comparator {
-    public final if_.p_2 comparator;
+    public final kotlin.jvm.functions.Function2 comparator;
 
     public DownloadComparator(DownloadOrder downloadOrder) {
         this.comparator = downloadOrder;
@@ -14,7 +14,7 @@ public final class DownloadComparator implements Comparator {
 
     @Override
     public final int compare(Object obj, Object obj2) {
-        if_.p_2 comparator = this.comparator;
+        kotlin.jvm.functions.Function2 comparator = this.comparator;
         jf.l_2.f(comparator, "$tmp0");
         return ((Number) comparator.invoke(obj, obj2)).intValue();
     }

@@ -6,7 +6,7 @@ import com.welnotix.wallpaper.forandroid.model.Wallpaper;
  * Compares wallpapers by download count with the arguments swapped: with counts 5 and 9, the 9
  * comes first.
  */
-public final class DownloadOrder extends jf.m_2 implements if_.p_2 {
+public final class DownloadOrder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final DownloadOrder INSTANCE = new DownloadOrder(2);
 
     @Override

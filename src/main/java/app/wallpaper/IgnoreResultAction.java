@@ -8,7 +8,7 @@ import java.util.Map;
  * Takes the requester and a map and does nothing with either; PermissionHelper stores it in the
  * requester's g field.
  */
-public final class IgnoreResultAction extends jf.m_2 implements if_.p_2 {
+public final class IgnoreResultAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final IgnoreResultAction INSTANCE = new IgnoreResultAction(2);
 
     @Override
@@ -17,7 +17,7 @@ public final class IgnoreResultAction extends jf.m_2 implements if_.p_2 {
         Map map = (Map) obj2;
         jf.l_2.f(requester, "<anonymous parameter 0>");
         jf.l_2.f(map, "<anonymous parameter 1>");
-        return xe.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public IgnoreResultAction(int arity) {

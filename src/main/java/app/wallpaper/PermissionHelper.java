@@ -15,12 +15,12 @@ public final class PermissionHelper {
     /**
      * May stay null; a grant then does nothing.
      */
-    public if_.a_2<xe.t_2> onGranted;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onGranted;
 
     public PermissionHelper(AppCompatActivity appCompatActivity, String[] strArr) {
         jf.l_2.f(appCompatActivity, "activity");
         MultiplePermissionsRequester multiplePermissionsRequester = new MultiplePermissionsRequester(appCompatActivity, strArr);
-        final class GrantedCallback extends jf.m_2 implements if_.l_2 {
+        final class GrantedCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public GrantedCallback() {
                 super(1);
             }
@@ -30,11 +30,11 @@ public final class PermissionHelper {
                 jf.l_2.f((MultiplePermissionsRequester) obj, "it");
                 // onGranted is read each time a grant is reported, so it can be assigned or
                 // replaced after construction.
-                if_.a_2<xe.t_2> callback = onGranted;
+                kotlin.jvm.functions.Function0<kotlin.Unit> callback = onGranted;
                 if (callback != null) {
                     callback.invoke();
                 }
-                return xe.t_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         multiplePermissionsRequester.f = new GrantedCallback();

@@ -27,8 +27,8 @@ public final class PlaylistPrefs {
         // empty list, so callers cannot tell missing from corrupt.
         if (string.length() > 0) {
             try {
-                Type type = new v9.a_2<List<Playlist>>() {
-                }.b;
+                Type type = new com.google.gson.reflect.TypeToken<List<Playlist>>() {
+                }.getType();
                 arrayList = (List) new Gson().fromJson(string, type);
             } catch (Exception e) {
                 arrayList = null;
@@ -46,8 +46,8 @@ public final class PlaylistPrefs {
         List arrayList = null;
         if (string.length() > 0) {
             try {
-                Type type = new v9.a_2<List<Wallpaper>>() {
-                }.b;
+                Type type = new com.google.gson.reflect.TypeToken<List<Wallpaper>>() {
+                }.getType();
                 arrayList = (List) new Gson().fromJson(string, type);
             } catch (Exception e) {
                 arrayList = null;
@@ -76,8 +76,8 @@ public final class PlaylistPrefs {
         jf.l_2.c(string);
         if (string.length() > 0) {
             try {
-                Type type = new v9.a_2<Playlist>() {
-                }.b;
+                Type type = new com.google.gson.reflect.TypeToken<Playlist>() {
+                }.getType();
                 return (Playlist) new Gson().fromJson(string, type);
             } catch (Exception unused) {
                 // Unreadable stored data counts as no playlist

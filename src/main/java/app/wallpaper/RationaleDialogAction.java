@@ -14,7 +14,7 @@ import java.util.List;
  * Shows a dialog with the permissions_required title, the rationale_permission message and one
  * positive button; no negative button is set.
  */
-public final class RationaleDialogAction extends jf.m_2 implements if_.p_2 {
+public final class RationaleDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final RationaleDialogAction INSTANCE = new RationaleDialogAction(2);
 
     @Override
@@ -42,7 +42,7 @@ public final class RationaleDialogAction extends jf.m_2 implements if_.p_2 {
         params.h = positiveListener;
         // The dialog is shown at once and no reference to it is kept here.
         builder.a().show();
-        return xe.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public RationaleDialogAction(int arity) {

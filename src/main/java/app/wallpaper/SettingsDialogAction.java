@@ -13,7 +13,7 @@ import java.util.Map;
  * Shows a go_to_settings / later dialog only when the third argument is true; otherwise does
  * nothing.
  */
-public final class SettingsDialogAction extends jf.m_2 implements if_.q_2 {
+public final class SettingsDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public static final SettingsDialogAction INSTANCE = new SettingsDialogAction(3);
 
     @Override
@@ -49,7 +49,7 @@ public final class SettingsDialogAction extends jf.m_2 implements if_.q_2 {
             params.j = negativeListener;
             builder.a().show();
         }
-        return xe.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public SettingsDialogAction(int arity) {

@@ -7,5 +7,5 @@ import java.util.ArrayList;
 /**
  * Declares ArrayList<Wallpaper> as the type argument, matching the list WallpaperLoader parses.
  */
-public final class WallpaperListType extends v9.a_2<ArrayList<Wallpaper>> {
+public final class WallpaperListType extends com.google.gson.reflect.TypeToken<ArrayList<Wallpaper>> {
 }

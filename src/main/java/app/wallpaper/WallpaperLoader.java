@@ -20,25 +20,25 @@ public final class WallpaperLoader {
         jf.l_2.f(context, "context");
         InputStream openRawResource = context.getResources().openRawResource(R.raw.data_new);
         jf.l_2.e(openRawResource, "context.resources.openRawResource(R.raw.data_new)");
-        InputStreamReader inputStreamReader = new InputStreamReader(openRawResource, rf.a_2.b);
+        InputStreamReader inputStreamReader = new InputStreamReader(openRawResource, kotlin.text.Charsets.UTF_8);
         // An InputStreamReader is never a BufferedReader, so a new 8192-char buffered reader is
         // always made.
         BufferedReader bufferedReader = (Object) inputStreamReader instanceof BufferedReader ? (BufferedReader) (Object) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
         String json;
         try {
-            json = j1.b_2.n(bufferedReader);
+            json = kotlin.io.TextStreamsKt.readText(bufferedReader);
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                androidx.lifecycle.r_2.d(bufferedReader, th);
+                kotlin.io.CloseableKt.closeFinally(bufferedReader, th);
             }
         }
-        androidx.lifecycle.r_2.d(bufferedReader, null);
+        kotlin.io.CloseableKt.closeFinally(bufferedReader, null);
         // The anonymous subclass keeps the ArrayList<Wallpaper> type argument at runtime, so Gson
         // builds Wallpaper objects rather than maps.
-        Object result = new Gson().fromJson(json, new v9.a_2<ArrayList<Wallpaper>>() {
-        }.b);
+        Object result = new Gson().fromJson(json, new com.google.gson.reflect.TypeToken<ArrayList<Wallpaper>>() {
+        }.getType());
         jf.l_2.e(result, "Gson().fromJson(\n       …per>>() {}.type\n        )");
         return (ArrayList) result;
     }

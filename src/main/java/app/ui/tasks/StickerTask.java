@@ -17,7 +17,7 @@ import java.util.Set;
 import app.click.StickerActionListener;
 import databinding.EditActivityBinding;
 import overlay.EditModeHelper;
-import runtime.KotlinIntrinsics;
+import app.runtime.KotlinIntrinsics;
 import stickers.EditModeView;
 
 /**

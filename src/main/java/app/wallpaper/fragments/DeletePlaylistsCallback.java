@@ -18,7 +18,7 @@ import java.util.List;
 
 import listener.DismissCallback;
 
-import ye.o_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles the confirm dialog for deleting the playlists selected in SelectableListFragment.
@@ -130,7 +130,7 @@ public final class DeletePlaylistsCallback implements DismissCallback {
         List<Playlist> list = selectableListFragment.playlists;
         PlaylistAdapter2 adapter2 = selectableListFragment.playlistAdapter;
         playlists = adapter2.selectedPlaylists;
-        list.removeAll((Collection) o_2.V(playlists));
+        list.removeAll((Collection) CollectionsKt.toSet(playlists));
         adapter2 = selectableListFragment.playlistAdapter;
         list = selectableListFragment.playlists;
         adapter2.playlists = list;

@@ -47,8 +47,7 @@ import kotlin.jvm.functions.Function1;
 import listener.CategoryListener;
 import listener.WallpaperActionCallback;
 
-import ye.j_2;
-import ye.o_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -198,9 +197,9 @@ public final class HomeFragment extends Fragment implements WallpaperActionCallb
         // Loaded here, so the list is rebuilt every time the view is recreated.
         List<Wallpaper> arr = WallpaperLoader.loadWallpapers(context);
         int maxItems = 39;
-        ArrayList<Wallpaper> wallpapers = o_2.S((Collection) o_2.O(arr, maxItems));
+        ArrayList<Wallpaper> wallpapers = (ArrayList) CollectionsKt.toMutableList((Collection) CollectionsKt.take(arr, maxItems));
         CreatedAtOrder order = CreatedAtOrder.instance;
-        j_2.v(wallpapers, new CreatedAtComparator(order));
+        CollectionsKt.sortWith(wallpapers, new CreatedAtComparator(order));
         List<Wallpaper> favorites = PlaylistPrefs.getFavorites(context);
         int size = wallpapers.size();
         for (int i = 0; i < size; i++) {
@@ -244,7 +243,7 @@ public final class HomeFragment extends Fragment implements WallpaperActionCallb
                     arrFavDel.add(w);
                 }
             }
-            arr.removeAll((Collection) o_2.V(arrFavDel));
+            arr.removeAll((Collection) CollectionsKt.toSet(arrFavDel));
             SharedPreferences sharedPreferences = c.getSharedPreferences(cfg, Context.MODE_PRIVATE);
             String arrStr = new Gson().toJson(arr);
             // apply() writes to disk asynchronously, but the in-memory preferences change at once.

@@ -21,8 +21,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.Charsets;
 
-import ye.j_2;
-import ye.o_2;
+import kotlin.collections.CollectionsKt;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -74,8 +73,8 @@ public final class LoadDataCallback extends Lambda<Unit> implements Function1<Li
         // The text must be a JSON array matching WallpaperListType; malformed JSON makes Gson
         // throw here.
         Object wallpapers = gson.fromJson(jsonHot, collectionType);
-        ArrayList<Wallpaper> arrHot = o_2.S((Collection) o_2.O((ArrayList) wallpapers, 79));
-        j_2.v(arrHot, new DownloadComparator(DownloadOrder.instance));
+        ArrayList<Wallpaper> arrHot = (ArrayList) CollectionsKt.toMutableList((Collection) CollectionsKt.take((ArrayList) wallpapers, 79));
+        CollectionsKt.sortWith(arrHot, new DownloadComparator(DownloadOrder.instance));
         List<Wallpaper> favorites = PlaylistPrefs.getFavorites(context);
         int sortedSize = arrHot.size();
         // Each flag is reset to 0 first and becomes 1 only if its id matches a favorite. Duplicate

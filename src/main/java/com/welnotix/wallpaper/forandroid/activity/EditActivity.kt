@@ -27,7 +27,7 @@ import app.adapter.FilterAdapter
 import app.adapter.MultiAdapter
 import app.anim.ViewAnimationRunnable
 import base.BaseActivity
-import bindings.ViewBindings
+import views.ViewFinder as ViewBindings
 import callback.ControlListener
 import callback.DismissCallback
 import callback.FilterListener

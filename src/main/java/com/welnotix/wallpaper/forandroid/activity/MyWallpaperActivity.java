@@ -37,7 +37,7 @@ import app.click.WallpaperToggleListener;
 import app.wallpaper.LayoutDimens;
 import app.wallpaper.PermissionHelper;
 
-import xe.t_2;
+import kotlin.Unit;
 
 /**
  * Screen that lists the files in the app-named folder under shared Pictures, with multi-select,
@@ -136,7 +136,7 @@ public final class MyWallpaperActivity extends BaseActivity {
             return;
         }
         // Loads the photos once the permissions are granted
-        final class PermissionGrantedCallback extends jf.m_2 implements if_.a_2 {
+        final class PermissionGrantedCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public PermissionGrantedCallback() {
                 super(0);
             }
@@ -144,7 +144,7 @@ public final class MyWallpaperActivity extends BaseActivity {
             @Override
             public final Object invoke() {
                 MyWallpaperActivity.this.loadPhotos();
-                return t_2.a;
+                return Unit.INSTANCE;
             }
         }
         PermissionHelper appPermissionRequester = this.appPermissionRequester;

@@ -55,7 +55,7 @@ import app.wallpaper.ImageShareUtil
 import utils.KeyboardUtil
 import app.wallpaper.PlaylistPrefs
 import app.wallpaper.PremiumHelperSetup
-import views.ViewLookup
+import views.ViewFinder as ViewLookup
 
 /**
  * Screen for one stored playlist. Slot 0 of adapterItems is a blank WallpaperPlaylist, not a
