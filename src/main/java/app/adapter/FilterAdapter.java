@@ -71,7 +71,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.Filt
 
     @Override
     public FilterViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        int[] iArr = LayoutDimens.layoutDimensAuto;
+        int[] iArr = LayoutDimens.VALUES;
         Context context = viewGroup.getContext();
         int screenWidth = LayoutDimens.getScreenWidth(context);
         View inflate =

@@ -67,7 +67,7 @@ public final class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.
                                 new PlaylistItemBinding(root, roundedImageView, textLinear, textView);
                         PlaylistViewHolder playlistViewHolder = new PlaylistViewHolder(root);
                         playlistViewHolder.binding = binding;
-                        int[] iArr = LayoutDimens.layoutDimensAuto;
+                        int[] iArr = LayoutDimens.VALUES;
                         Context context = root.getContext();
                         // Text size scales with screen width. A 1080 px wide screen passes 1080 *
                         // 4 = 4320 to ViewUtil.setTextSize.

@@ -10,7 +10,7 @@ import app.databinding.EditPreviewBinding;
 import app.databinding.PlaylistPanelBinding;
 import app.databinding.ShowPlaylistBinding;
 import app.dialog.CheckPhoneDialog;
-import app.listener.DismissCallback;
+import app.callback.DismissCallback;
 import app.settings.SettingsPanel;
 import com.welnotix.wallpaper.forandroid.MyApplication;
 import com.welnotix.wallpaper.forandroid.activity.EditPreviewActivity;

@@ -9,7 +9,7 @@ import app.adapter.WallpaperPlaylistAdapter;
 import app.databinding.ShowPlaylistBinding;
 import app.dialog.DeleteWallpaperDialog;
 import app.editor.controls.TabSelectionPainter;
-import app.listener.DismissCallback;
+import app.callback.DismissCallback;
 import app.ui.tasks.FlipEndAction;
 import com.welnotix.wallpaper.forandroid.activity.MyWallpaperActivity;
 import com.welnotix.wallpaper.forandroid.activity.ShowPlaylistActivity;

@@ -21,7 +21,7 @@ import com.welnotix.wallpaper.forandroid.R;
 import com.welnotix.wallpaper.forandroid.model.Playlist;
 import com.welnotix.wallpaper.forandroid.model.Wallpaper;
 
-import fa.BaseDialog;
+import app.base.BaseDialog;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import jf.l_2;
 
 import la.DialogAddWallpaperInPlaylistBinding;
 
-import mb.ViewUtil;
+import app.util.ViewUtil;
 
 import app.wallpaper.LayoutDimens;
 import app.wallpaper.PlaylistPrefs;
@@ -57,7 +57,7 @@ public final class AddToPlaylistDialog extends BaseDialog {
     }
 
     @Override
-    public final ConstraintLayout inflateLayout() {
+    public final ConstraintLayout createLayout() {
         View inflate = getLayoutInflater().inflate(R.layout.dialog_add_wallpaper_in_playlist, null, false);
         // i always holds the ID being checked, so the exception below names the first view that is
         // absent from the layout.
@@ -165,7 +165,7 @@ public final class AddToPlaylistDialog extends BaseDialog {
         }
         Context context = getContext();
         l_2.e(context, "context");
-        int c = LayoutDimens.getSizeUnit(context);
+        int c = LayoutDimens.getScreenWidth(context);
         DialogAddWallpaperInPlaylistBinding dialogAddWallpaperInPlaylistBinding3 = this.binding;
         if (dialogAddWallpaperInPlaylistBinding3 == null) {
             l_2.l("binding");

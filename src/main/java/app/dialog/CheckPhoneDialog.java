@@ -23,7 +23,7 @@ import app.runtime.KotlinIntrinsics;
 
 import app.databinding.CheckPhoneBinding;
 
-import app.view.ViewUtil;
+import app.util.ViewUtil;
 
 import app.callback.DismissCallback;
 
@@ -85,19 +85,19 @@ public final class CheckPhoneDialog extends BaseDialog {
         KotlinIntrinsics.checkNotNullExpressionValue(context, "context");
         // The title gets 4x the screen width value and the other three texts get 3.5x. For
         // example, a value of 10 gives sizes 40 and 35.
-        final int screenWidth = LayoutDimens.screenWidth(context);
+        final int screenWidth = LayoutDimens.getScreenWidth(context);
         final TextView tvCheckPhone = this.binding.tvCheckPhone;
         KotlinIntrinsics.checkNotNullExpressionValue(tvCheckPhone, "binding.tvCheckPhone");
-        ViewUtil.setSize(tvCheckPhone, screenWidth * 4.0f);
+        ViewUtil.setTextSize(tvCheckPhone, screenWidth * 4.0f);
         final TextView tvCheckBox = this.binding.tvCheckBox;
         KotlinIntrinsics.checkNotNullExpressionValue(tvCheckBox, "binding.tvCheckBox");
-        ViewUtil.setSize(tvCheckBox, screenWidth * 3.5f);
+        ViewUtil.setTextSize(tvCheckBox, screenWidth * 3.5f);
         final TextView btnOk = this.binding.btnOk;
         KotlinIntrinsics.checkNotNullExpressionValue(btnOk, "binding.btnOk");
-        ViewUtil.setSize(btnOk, screenWidth * 3.5f);
+        ViewUtil.setTextSize(btnOk, screenWidth * 3.5f);
         final TextView btnCancel = this.binding.btnCancel;
         KotlinIntrinsics.checkNotNullExpressionValue(btnCancel, "binding.btnCancel");
-        ViewUtil.setSize(btnCancel, screenWidth * 3.5f);
+        ViewUtil.setTextSize(btnCancel, screenWidth * 3.5f);
         // The check image and its label text each take clicks, through separate listeners.
         this.binding.btnCheck.setOnClickListener(new s_2(this, 5));
         this.binding.tvCheckBox.setOnClickListener(new NavClickListener(this, 2));

@@ -20,7 +20,7 @@ import app.base.BaseDialog;
 
 import app.runtime.KotlinIntrinsics;
 
-import app.view.ViewUtil;
+import app.util.ViewUtil;
 
 import app.callback.DismissCallback;
 
@@ -79,16 +79,16 @@ public final class DeleteWallpaperDialog extends BaseDialog {
         final Context context = getContext();
         KotlinIntrinsics.checkNotNullExpressionValue(context, "context");
         // The title and both buttons are sized to 4x the screen width value.
-        final int screenWidth = LayoutDimens.screenWidth(context);
+        final int screenWidth = LayoutDimens.getScreenWidth(context);
         final TextView tvDeleteWallpaper = (TextView) this.binding.g;
         KotlinIntrinsics.checkNotNullExpressionValue(tvDeleteWallpaper, "binding.tvDeleteWallpaper");
-        ViewUtil.setSize(tvDeleteWallpaper, screenWidth * 4.0f);
+        ViewUtil.setTextSize(tvDeleteWallpaper, screenWidth * 4.0f);
         final TextView btnCancel = (TextView) this.binding.d;
         KotlinIntrinsics.checkNotNullExpressionValue(btnCancel, "binding.btnCancel");
-        ViewUtil.setSize(btnCancel, screenWidth * 4.0f);
+        ViewUtil.setTextSize(btnCancel, screenWidth * 4.0f);
         final TextView btnDelete = (TextView) this.binding.e;
         KotlinIntrinsics.checkNotNullExpressionValue(btnDelete, "binding.btnDelete");
-        ViewUtil.setSize(btnDelete, screenWidth * 4.0f);
+        ViewUtil.setTextSize(btnDelete, screenWidth * 4.0f);
         final int count = this.count;
         final int type = this.type;
         final StringBuilder sb;

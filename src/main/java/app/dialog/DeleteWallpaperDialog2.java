@@ -13,15 +13,15 @@ import cg.u_2;
 import com.google.android.material.search.a_2;
 import com.welnotix.wallpaper.forandroid.R;
 
-import fa.BaseDialog;
+import app.base.BaseDialog;
 
 import jf.l_2;
 
 import la.DialogExitEditBinding;
 
-import mb.ViewUtil;
+import app.util.ViewUtil;
 
-import ra.DismissCallback;
+import app.callback.DismissCallback;
 
 import app.wallpaper.LayoutDimens;
 
@@ -41,7 +41,7 @@ public final class DeleteWallpaperDialog2 extends BaseDialog {
     }
 
     @Override
-    public final ConstraintLayout inflateLayout() {
+    public final ConstraintLayout createLayout() {
         View inflate = getLayoutInflater().inflate(R.layout.dialog_exit_edit, null, false);
         // i always holds the ID being checked, so the exception below names the first view that is
         // absent from the layout.
@@ -72,7 +72,7 @@ public final class DeleteWallpaperDialog2 extends BaseDialog {
         // first; if it has not, every null check below ends in a thrown NullPointerException.
         Context context = getContext();
         l_2.e(context, "context");
-        int c = LayoutDimens.getSizeUnit(context);
+        int c = LayoutDimens.getScreenWidth(context);
         DialogExitEditBinding dialogExitEditBinding = this.binding;
         if (dialogExitEditBinding == null) {
             l_2.l("binding");

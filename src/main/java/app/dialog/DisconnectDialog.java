@@ -21,7 +21,7 @@ import app.runtime.KotlinIntrinsics;
 
 import app.databinding.DisconnectBinding;
 
-import app.view.ViewUtil;
+import app.util.ViewUtil;
 
 import app.callback.DismissCallback;
 
@@ -77,16 +77,16 @@ public final class DisconnectDialog extends BaseDialog {
         KotlinIntrinsics.checkNotNullExpressionValue(context, "context");
         // The title, the cancel button and the setting button all get the same size, 4x this
         // value. For example, a value of 12 gives 48.
-        final int screenWidth = LayoutDimens.screenWidth(context);
+        final int screenWidth = LayoutDimens.getScreenWidth(context);
         final TextView tvTitle = this.binding.tvTitle;
         KotlinIntrinsics.checkNotNullExpressionValue(tvTitle, "binding.tvTitle");
-        ViewUtil.setSize(tvTitle, screenWidth * 4.0f);
+        ViewUtil.setTextSize(tvTitle, screenWidth * 4.0f);
         final TextView btnCancel = this.binding.btnCancel;
         KotlinIntrinsics.checkNotNullExpressionValue(btnCancel, "binding.btnCancel");
-        ViewUtil.setSize(btnCancel, screenWidth * 4.0f);
+        ViewUtil.setTextSize(btnCancel, screenWidth * 4.0f);
         final TextView btnSetting = this.binding.btnSetting;
         KotlinIntrinsics.checkNotNullExpressionValue(btnSetting, "binding.btnSetting");
-        ViewUtil.setSize(btnSetting, screenWidth * 4.0f);
+        ViewUtil.setTextSize(btnSetting, screenWidth * 4.0f);
         this.binding.btnSetting.setOnClickListener(new WallpaperToggleListener(this, 2));
         this.binding.btnCancel.setOnClickListener(new PlaylistActionClickListener(this, 1));
     }

@@ -3,7 +3,6 @@ package app.wallpaper;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import base.BaseContext;
 
 import com.google.gson.Gson;
 import com.welnotix.wallpaper.forandroid.model.Playlist;
@@ -95,7 +94,7 @@ public final class PlaylistPrefs {
         getPreferences(context).edit().putString("key_arr_playlist", json).apply();
     }
 
-    public static void saveFavorites(BaseContext context, List list) {
+    public static void saveFavorites(Context context, List list) {
         String json = new Gson().toJson(list);
         getPreferences(context).edit().putString("key_arr_favorites", json).apply();
     }

@@ -16,7 +16,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import listener.DismissCallback;
+import app.callback.DismissCallback;
 
 import kotlin.collections.CollectionsKt;
 

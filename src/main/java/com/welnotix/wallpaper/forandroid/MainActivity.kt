@@ -18,7 +18,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.adapter.FragmentListAdapter
 import anim.AnimationEndAction
 import base.BaseActivity
-import callbacks.DismissCallback
+import app.callback.DismissCallback
 import cg.u_2
 import com.welnotix.wallpaper.forandroid.activity.CategoryOfActivity
 import com.welnotix.wallpaper.forandroid.activity.EditActivity

@@ -153,7 +153,7 @@ class CategoryOfActivity : BaseActivity() {
     }
 
     override fun prepare() {
-        LayoutDimens.applyStatusBarColor(this, Color.parseColor("#1A1B1F"))
+        LayoutDimens.setStatusBarColor(this, Color.parseColor("#1A1B1F"))
     }
 
     /**

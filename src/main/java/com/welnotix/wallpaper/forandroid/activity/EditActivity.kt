@@ -29,7 +29,7 @@ import app.anim.ViewAnimationRunnable
 import base.BaseActivity
 import views.ViewFinder as ViewBindings
 import callback.ControlListener
-import callback.DismissCallback
+import app.callback.DismissCallback
 import callback.FilterListener
 import callback.IndexCallback
 import callback.StickerClickCallback
@@ -73,7 +73,7 @@ import app.ui.tasks.UiActionTask
 import app.dialog2.FontColorDialog
 import app.wallpaper.ImageFilterSettings
 import app.wallpaper.LayoutDimens
-import viewutil.ViewUtil
+import app.util.ViewUtil
 import views.EditModeView
 
 import com.bumptech.glide.Glide
@@ -528,9 +528,9 @@ class EditActivity : BaseActivity() {
         
         val screenHeightForEdit = LayoutDimens.screenSize(this)
         val edit = binding.llControlCrop
-        ViewUtil.applyTextSize(edit.tvCrop, (screenHeightForEdit * 3).toFloat())
-        ViewUtil.applyTextSize(edit.tvRotate, (screenHeightForEdit * 3).toFloat())
-        ViewUtil.applyTextSize(edit.tvMirror, (screenHeightForEdit * 3).toFloat())
+        ViewUtil.setTextSize(edit.tvCrop, (screenHeightForEdit * 3).toFloat())
+        ViewUtil.setTextSize(edit.tvRotate, (screenHeightForEdit * 3).toFloat())
+        ViewUtil.setTextSize(edit.tvMirror, (screenHeightForEdit * 3).toFloat())
         
         vEdit.selectTab(vEdit.selectedTab) // Initialize state
         
@@ -634,8 +634,8 @@ class EditActivity : BaseActivity() {
         
         val screenHeightForMulti = LayoutDimens.screenSize(this)
         val multiBinding = binding.llControlMulti
-        ViewUtil.applyTextSize(multiBinding.tvName, screenHeightForMulti * 3.5f)
-        ViewUtil.applyTextSize(multiBinding.tvProgress, screenHeightForMulti * 3.5f)
+        ViewUtil.setTextSize(multiBinding.tvName, screenHeightForMulti * 3.5f)
+        ViewUtil.setTextSize(multiBinding.tvProgress, screenHeightForMulti * 3.5f)
         
         val rvMulti = multiBinding.rvMulti
         rvMulti.adapter = multiAdapter
@@ -679,9 +679,9 @@ class EditActivity : BaseActivity() {
         
         val f = LayoutDimens.screenSize(this).toFloat()
 
-        ViewUtil.applyTextSize(lBinding.tvSize, f * 3.5f)
-        ViewUtil.applyTextSize(lBinding.tvRadius, f * 3.5f)
-        ViewUtil.applyTextSize(lBinding.tvColor, f * 3.5f)
+        ViewUtil.setTextSize(lBinding.tvSize, f * 3.5f)
+        ViewUtil.setTextSize(lBinding.tvRadius, f * 3.5f)
+        ViewUtil.setTextSize(lBinding.tvColor, f * 3.5f)
 
         val sizeListener = AdjustSliderListener(vBorder)
         lBinding.skSize.setOnSeekBarChangeListener(sizeListener)
@@ -933,7 +933,7 @@ class EditActivity : BaseActivity() {
     }
 
     override fun setStatusBarColor() {
-        val dimensions = LayoutDimens.dimensions
+        val dimensions = LayoutDimens.VALUES
         LayoutDimens.setStatusBarColor(this, Color.parseColor("#1A1B1F"))
     }
 

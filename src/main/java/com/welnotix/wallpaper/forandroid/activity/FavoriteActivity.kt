@@ -121,6 +121,6 @@ class FavoriteActivity : BaseActivity() {
     }
 
     override fun prepare() {
-        LayoutDimens.applyStatusBarColor(this@FavoriteActivity, Color.parseColor("#1A1B1F"))
+        LayoutDimens.setStatusBarColor(this@FavoriteActivity, Color.parseColor("#1A1B1F"))
     }
 }

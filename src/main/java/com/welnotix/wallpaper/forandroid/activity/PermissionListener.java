@@ -1,6 +1,6 @@
 package com.welnotix.wallpaper.forandroid.activity;
 
-import callbacks.DismissCallback;
+import app.callback.DismissCallback;
 
 import tasks.ActivityTask;
 

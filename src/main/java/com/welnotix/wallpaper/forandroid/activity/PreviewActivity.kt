@@ -21,15 +21,15 @@ import com.welnotix.wallpaper.forandroid.MyApplication
 import com.welnotix.wallpaper.forandroid.R
 import com.welnotix.wallpaper.forandroid.model.Wallpaper
 
-import fa.BaseActivity
+import base.BaseActivity
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import la.PreviewBinding
 
-import app.wallpaper.getStatusBarHeight
-import app.wallpaper.setStatusBarColor
+import app.wallpaper.LayoutDimens.getStatusBarHeight
+import app.wallpaper.LayoutDimens.setStatusBarColor
 
 /**
  * Shows one wallpaper in one of three modes read from the "type" extra: 0 a Wallpaper from

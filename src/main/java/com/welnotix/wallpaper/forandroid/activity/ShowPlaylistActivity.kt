@@ -21,7 +21,7 @@ import base.BaseActivity
 import binding.ControlPlaylistBinding
 import binding.SetToShowBinding
 import binding.ShowPlaylistBinding
-import callback.DismissCallback
+import app.callback.DismissCallback
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -52,7 +52,7 @@ import tasks.ActivityTask
 import ui.ActionUiClickListener
 import ui.ToolbarUiClickListener
 import app.wallpaper.ImageShareUtil
-import utils.KeyboardUtil
+import app.wallpaper.LayoutDimens as KeyboardUtil
 import app.wallpaper.PlaylistPrefs
 import app.wallpaper.PremiumHelperSetup
 import views.ViewFinder as ViewLookup
