@@ -16,10 +16,10 @@ class MyApplication : Application() {
      * This state lives on the Application, so it is shared by all activities for the life of the
      * process.
      */
-    var wallpapers : MutableList<Wallpaper> = ArrayList()
-    var currentWallpaper : Wallpaper = Wallpaper()
-    var cachedPreview : Bitmap? = null
-    var cachedBitmap : Bitmap? = null
+    @JvmField var wallpapers : MutableList<Wallpaper> = ArrayList()
+    @JvmField var currentWallpaper : Wallpaper = Wallpaper()
+    @JvmField var cachedPreview : Bitmap? = null
+    @JvmField var cachedBitmap : Bitmap? = null
 
     override fun onCreate() {
         super.onCreate()
