@@ -13,8 +13,8 @@ import com.google.android.gms.internal.ads.v90;
 import com.welnotix.wallpaper.forandroid.R;
 import com.welnotix.wallpaper.forandroid.model.Category;
 
-import app.listener.CategoryListener;
-import e3.d_2;
+import listener.CategoryListener;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
         // matching notify call.
         Category category = categories.get(position);
 
-        Glide.with((ImageView) holder.binding.b).load(category.getImage_url()).G(d_2.b()).k(R.drawable.img_load_category).b().into((ImageView) holder.binding.b);
+        Glide.with((ImageView) holder.binding.b).load(category.getImage_url()).transition(DrawableTransitionOptions.withCrossFade()).placeholder(R.drawable.img_load_category).centerCrop().into((ImageView) holder.binding.b);
         ((TextView) holder.binding.c).setText(category.getName());
     }
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welnotix.wallpaper.forandroid.model.Category;
 
-import app.listener.CategoryListener;
+import listener.CategoryListener;
 
 /**
  * Looks up the category at click time from the holder's layout position. A listener set once per

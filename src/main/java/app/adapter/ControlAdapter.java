@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.ads.oj0;
+import binding.CommonBinding;
 import com.welnotix.wallpaper.forandroid.R;
 
 import app.listener.ControlListener;
@@ -31,7 +31,7 @@ public final class ControlAdapter extends RecyclerView.Adapter<ControlAdapter.Co
         ImageView imageView = (ImageView) u_2.d(R.id.img_control, inflate);
         if (imageView != null) {
             ConstraintLayout root = (ConstraintLayout) inflate;
-            oj0 binding = new oj0(root, 5, imageView);
+            CommonBinding binding = new CommonBinding(root, 5, imageView);
             ControlViewHolder holder = new ControlViewHolder(root);
             holder.binding = binding;
             return holder;
@@ -42,7 +42,7 @@ public final class ControlAdapter extends RecyclerView.Adapter<ControlAdapter.Co
     }
 
     public final class ControlViewHolder extends RecyclerView.ViewHolder {
-        public oj0 binding;
+        public CommonBinding binding;
 
         public ControlViewHolder(View view) {
             super(view);
@@ -52,7 +52,7 @@ public final class ControlAdapter extends RecyclerView.Adapter<ControlAdapter.Co
     @Override
     public void onBindViewHolder(ControlViewHolder controlViewHolder, int i) {
         Integer num = this.controls.get(i);
-        oj0 binding = controlViewHolder.binding;
+        CommonBinding binding = controlViewHolder.binding;
         // The listener created on the next line holds the bind-time position. Rows must be rebound
         // after the list changes.
         Glide.with((ImageView) binding.e).load(num).into((ImageView) binding.e);

@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import callback.WallpaperActionCallback;
+import listener.WallpaperActionCallback;
 
 public final class FavoriteClickListener implements View.OnClickListener {
    public final WallpaperAdapter2 adapter;

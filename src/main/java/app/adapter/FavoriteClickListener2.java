@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import callback.WallpaperActionCallback;
+import listener.WallpaperActionCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

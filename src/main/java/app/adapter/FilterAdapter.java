@@ -115,8 +115,8 @@ public final class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.Filt
         RequestManager requestManager = Glide.with((ImageView) binding.imgFilter);
         Bitmap bitmap = filter.getBitmap();
         RequestBuilder<Drawable> requestBuilder =
-                new RequestBuilder<>(requestManager.c, requestManager, Drawable.class, requestManager.d).F(bitmap);
-        requestBuilder.x(new k3.g_2().e(v2.l_2.a)).into((ImageView) binding.imgFilter);
+                requestManager.load(bitmap);
+        requestBuilder.into((ImageView) binding.imgFilter);
         ((TextView) binding.tvFilter).setText(i == 0 ? "Normal" : "");
         // Only position 0 gets the "Normal" label and every other item gets empty text. Both the
         // label and the background are set on every bind so recycled views lose old state.

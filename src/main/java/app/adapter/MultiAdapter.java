@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import binding.CommonBinding;
-import callback.IndexCallback;
+import app.listener.IndexCallback;
 
 public final class MultiAdapter extends RecyclerView.Adapter {
    public IndexCallback listener;

@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import callback.IndexCallback;
+import app.listener.IndexCallback;
 
 /**
  * Reports the row position captured at bind time; if the adapter has no IndexCallback, the click

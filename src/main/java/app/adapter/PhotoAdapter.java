@@ -69,7 +69,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
       jf.l_2.f(photoViewHolder, "holder");
       Photo photo = this.photos.get(position);
       ItemWallpaperOfMeBinding binding = photoViewHolder.binding;
-      ((RequestBuilder) ((RequestBuilder) Glide.with(binding.imgWallpaper).load(photo.getPath()).k(R.drawable.img_load_wallpaper)).G(e3.d_2.b()).b()).into(binding.imgWallpaper);
+      ((RequestBuilder) ((RequestBuilder) Glide.with(binding.imgWallpaper).load(photo.getPath()).placeholder(R.drawable.img_load_wallpaper)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).centerCrop()).into(binding.imgWallpaper);
       // 4 is View.INVISIBLE. The favorite icon is always hidden in this list but still takes up
       // its space.
       binding.imgFavorite.setVisibility(4);
@@ -99,7 +99,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
       view.setOnLongClickListener(new PhotoLongClickListener(this, photo, position));
       // allSelected is only ever set to true here; nothing in this class resets it when a
       // selection shrinks.
-      if (jf.l_2.a(mb.a_2.h(positions), mb.a_2.h(this.photos))) {
+      if (jf.l_2.a(kotlin.collections.CollectionsKt.getIndices(positions), kotlin.collections.CollectionsKt.getIndices(this.photos))) {
          this.allSelected = true;
       }
    }

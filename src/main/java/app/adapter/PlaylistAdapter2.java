@@ -149,7 +149,7 @@ public final class PlaylistAdapter2 extends RecyclerView.Adapter<PlaylistAdapter
 
         ((ConstraintLayout) holder.binding.a).setOnLongClickListener(new PlaylistLongClickListener(this, playlist, position));
 
-        if (Intrinsics.areEqual(mb.a_2.h(this.selectedPositions), mb.a_2.h((Collection) playlists))) {
+        if (Intrinsics.areEqual(kotlin.collections.CollectionsKt.getIndices(this.selectedPositions), kotlin.collections.CollectionsKt.getIndices((Collection) playlists))) {
             allSelected = true;
         }
     }

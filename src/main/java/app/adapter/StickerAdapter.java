@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.ads.ne0;
+import binding.CommonBinding;
 import com.welnotix.wallpaper.forandroid.R;
 import com.welnotix.wallpaper.forandroid.model.Sticker;
 
-import callback.StickerClickCallback;
+import app.listener.StickerClickCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public final class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.St
     public StickerClickCallback listener;
 
     public final class StickerViewHolder extends RecyclerView.ViewHolder {
-        public ne0 binding;
+        public CommonBinding binding;
 
         public StickerViewHolder(View view) {
             super(view);
@@ -44,7 +44,7 @@ public final class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.St
     public void onBindViewHolder(StickerViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Sticker sticker = this.stickers.get(position);
-        ne0 binding = holder.binding;
+        CommonBinding binding = holder.binding;
         // The sticker name is passed to Glide as the source to load.
         Glide.with((ImageView) binding.e).load(sticker.getName()).into((ImageView) binding.e);
 
@@ -60,7 +60,7 @@ public final class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.St
         int missingId = R.id.img_sticker;
         if (imageView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-            ne0 binding = new ne0(constraintLayout, 5, imageView);
+            CommonBinding binding = new CommonBinding(constraintLayout, 5, imageView);
             StickerViewHolder holder = new StickerViewHolder(constraintLayout);
             holder.binding = binding;
             return holder;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welnotix.wallpaper.forandroid.model.Sticker;
 
-import callback.StickerClickCallback;
+import app.listener.StickerClickCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

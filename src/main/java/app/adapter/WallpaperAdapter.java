@@ -15,9 +15,9 @@ import com.google.android.gms.internal.ads.aa0;
 import com.welnotix.wallpaper.forandroid.R;
 import com.welnotix.wallpaper.forandroid.model.Wallpaper;
 
-import app.listener.WallpaperActionCallback;
+import listener.WallpaperActionCallback;
 import cg.u_2;
-import e3.d_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ import java.util.List;
 public final class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapter.WallpaperViewHolder> {
 
     public List<Wallpaper> wallpapers = new ArrayList<>();
-    public WallpaperActionCallback callback;
+    public WallpaperActionCallback wallpaperListener;
 
     @Override
     public int getItemCount() {
@@ -43,9 +43,9 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapte
 
         Glide.with((ImageView) binding.c)
                 .load(wallpaper.getImg_thumb())
-                .k(R.drawable.img_load_wallpaper)
-                .G(d_2.b())
-                .b()
+                .placeholder(R.drawable.img_load_wallpaper)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .centerCrop()
                 .into((ImageView) binding.c);
         // Favorite is an int flag. Only 1 shows the filled icon; any other value shows the empty
         // one, which also resets a recycled row.
@@ -101,9 +101,9 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapte
             this.binding = binding;
 
             ((ConstraintLayout) binding.a).setOnClickListener(
-                    new WallpaperItemClickListener(WallpaperAdapter.this, this));
+                    new WallpaperClickListener2(WallpaperAdapter.this, this));
             ((ImageView) binding.b).setOnClickListener(
-                    new FavoriteClickListener(WallpaperAdapter.this, this));
+                    new FavoriteClickListener2(WallpaperAdapter.this, this));
         }
 
     }

@@ -19,7 +19,7 @@ import com.welnotix.wallpaper.forandroid.model.Wallpaper;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.WallpaperActionCallback;
+import listener.WallpaperActionCallback;
 
 /**
  * Click listeners are attached once per holder, in its constructor. onBindViewHolder only updates
@@ -55,7 +55,7 @@ public final class WallpaperAdapter2 extends RecyclerView.Adapter {
       jf.l_2.f(wallpaperViewHolder, "holder");
       Wallpaper wallpaper = this.wallpapers.get(position);
       aa0 binding = wallpaperViewHolder.binding;
-      ((RequestBuilder) ((RequestBuilder) Glide.with((ImageView) binding.c).load(wallpaper.getImg_thumb()).k(R.drawable.img_load_wallpaper)).G(e3.d_2.b()).b()).into((ImageView) binding.c);
+      ((RequestBuilder) ((RequestBuilder) Glide.with((ImageView) binding.c).load(wallpaper.getImg_thumb()).placeholder(R.drawable.img_load_wallpaper)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).centerCrop()).into((ImageView) binding.c);
       ((ImageView) binding.b).setImageResource(wallpaper.getFavorite() == 1 ? R.drawable.ic_favorite_item_on : R.drawable.ic_favorite_item_off);
    }
 

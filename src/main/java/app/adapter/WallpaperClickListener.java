@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import callback.WallpaperActionCallback;
+import listener.WallpaperActionCallback;
 
 public final class WallpaperClickListener implements View.OnClickListener {
    public final WallpaperAdapter2 adapter;

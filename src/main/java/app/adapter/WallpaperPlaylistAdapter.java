@@ -16,7 +16,7 @@ import com.welnotix.wallpaper.forandroid.model.WallpaperPlaylist;
 
 import app.click.WallpaperClickListener;
 import cg.u_2;
-import e3.d_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,9 @@ public final class WallpaperPlaylistAdapter extends RecyclerView.Adapter<Wallpap
      */
     public final ArrayList<Integer> selectedPositions = new ArrayList<>();
     public final ArrayList<WallpaperPlaylist> selectedWallpapers = new ArrayList<>();
-    public boolean allSelected;
+    /** The same list as selectedWallpapers, under the name the Java listeners use. */
+    public final ArrayList<WallpaperPlaylist> selectedItems = selectedWallpapers;
+    public boolean isAllSelected;
 
     public interface OnWallpaperPlaylistListener {
         void onAddClick();
@@ -86,7 +88,7 @@ public final class WallpaperPlaylistAdapter extends RecyclerView.Adapter<Wallpap
         if (i == 0) {
             Glide.with((ImageView) binding.e).load(Integer.valueOf((int) R.drawable.image_add_wallpaper)).into((ImageView) binding.e);
         } else {
-            Glide.with((ImageView) binding.e).load(wallpaperPlaylist.getPath()).G(d_2.b()).b().into((ImageView) binding.e);
+            Glide.with((ImageView) binding.e).load(wallpaperPlaylist.getPath()).transition(DrawableTransitionOptions.withCrossFade()).centerCrop().into((ImageView) binding.e);
         }
         // The tick is made invisible, not gone, so every cell keeps the same layout size in both
         // modes.
@@ -108,7 +110,7 @@ public final class WallpaperPlaylistAdapter extends RecyclerView.Adapter<Wallpap
         // Position 0 cannot be picked, so all picked means size - 1 entries. For example, 6 items
         // with 5 selected positions.
         if (this.selectedPositions.size() == this.wallpaperPlaylists.size() - 1) {
-            this.allSelected = true;
+            this.isAllSelected = true;
         }
     }
 

@@ -24,11 +24,11 @@ public final class WallpaperPlaylistClickListener implements View.OnClickListene
         WallpaperPlaylist wallpaperPlaylist = this.wallpaperPlaylist;
         boolean z = wallpaperPlaylistAdapter.selectable;
         int i = this.position;
-        // In selection mode every position, including 0, goes to onWallpaperClick. A missing
+        // In selection mode every position but 0 (the add tile) goes to onWallpaperClick. A missing
         // listener makes the click a no-op.
         if (z) {
             WallpaperPlaylistAdapter.OnWallpaperPlaylistListener onWallpaperPlaylistListener = wallpaperPlaylistAdapter.listener;
-            if (onWallpaperPlaylistListener != null) {
+            if (onWallpaperPlaylistListener != null && i != 0) {
                 onWallpaperPlaylistListener.onWallpaperClick(i, wallpaperPlaylist);
                 return;
             }

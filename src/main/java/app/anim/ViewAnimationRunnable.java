@@ -12,13 +12,13 @@ import app.editor.controls.SliderBinderHolder;
 import app.editor.controls.StickerPanelHolder;
 import app.editor.controls.TabSelectionPainter;
 
-import databinding.EditActivityBinding;
-import databinding.PreviewBinding;
+import app.databinding.EditActivityBinding;
+import la.PreviewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runs one of three unrelated UI actions, chosen by kind. The target must have the type that
+ * Runs one of two unrelated UI actions, chosen by kind. The target must have the type that
  * kind's branch casts to, or run() throws ClassCastException.
  */
 public final class ViewAnimationRunnable implements Runnable {
@@ -29,26 +29,22 @@ public final class ViewAnimationRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         boolean z = false;
-        // Only 0 and 1 are matched explicitly; every other kind value falls through to the preview
+        // Only 1 is matched explicitly; every other kind value falls through to the preview
         // branch.
         switch (this.kind) {
-            case 0:
-                // kind 0 requires the target to be a c_2.
-                androidx.work.impl.background.systemalarm.c_2.b((androidx.work.impl.background.systemalarm.c_2) this.target);
-                return;
             case 1:
                 // Shows the control bar and slides the currently visible editor panel down
                 EditActivity editActivity = (EditActivity) this.target;
                 int noValue = EditActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(editActivity, "this$0");
-                SliderBinderHolder sliderBinderHolder = editActivity.controlView;
+                SliderBinderHolder sliderBinderHolder = editActivity.vControl;
                 if (sliderBinderHolder == null) {
                     // This call always throws, so the following throw null is never reached.
                     Intrinsics.throwUninitializedPropertyAccessException("vControl");
                     throw null;
                 }
                 ((ConstraintLayout) sliderBinderHolder.binding.layoutControl.container).setVisibility(0);
-                TabSelectionPainter tabSelectionPainter = editActivity.editView;
+                TabSelectionPainter tabSelectionPainter = editActivity.vEdit;
                 if (tabSelectionPainter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("vEdit");
                     throw null;
@@ -67,7 +63,7 @@ public final class ViewAnimationRunnable implements Runnable {
                         throw null;
                     }
                 }
-                FilterAdapterHolder filterAdapterHolder = editActivity.filterView;
+                FilterAdapterHolder filterAdapterHolder = editActivity.vFilter;
                 if (filterAdapterHolder == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("vFilter");
                     throw null;
@@ -85,7 +81,7 @@ public final class ViewAnimationRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                StickerPanelHolder stickerPanelHolder = editActivity.stickerView;
+                StickerPanelHolder stickerPanelHolder = editActivity.vSticker;
                 if (stickerPanelHolder == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("vSticker");
                     throw null;
@@ -112,14 +108,14 @@ public final class ViewAnimationRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    AdjustLabelBinder adjustLabelBinder = editActivity.multiView;
+                    AdjustLabelBinder adjustLabelBinder = editActivity.vMulti;
                     if (adjustLabelBinder == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("vMulti");
                         throw null;
                     }
                     // Multi is checked before border, so if both are visible only multi moves.
                     if (!(adjustLabelBinder.binding.layoutMulti.root.getVisibility() == 0)) {
-                        AdjustPanelHolder adjustPanelHolder = editActivity.borderView;
+                        AdjustPanelHolder adjustPanelHolder = editActivity.vBorder;
                         if (adjustPanelHolder == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("vBorder");
                             throw null;

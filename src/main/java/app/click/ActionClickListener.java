@@ -10,14 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.action.ActionHolder;
 import app.databinding.CreatePlaylistBinding;
 import app.databinding.LoadingBinding;
-import app.databinding.PreviewBinding;
+import la.PreviewBinding;
 import app.dialog.AddToPlaylistDialog;
 import app.dialog.AddWallpaperTarget;
 import app.dialog.CreatePlaylistDialog;
 import app.editor.controls.SliderBinderHolder;
-import app.editor.sticker.EditModeHelper;
-import app.editor.text.EditModeView;
+import app.bubble.EditModeHelper;
+import app.sticker.EditModeView;
 import app.wallpaper.fragments.MeFragment;
+import com.welnotix.wallpaper.forandroid.activity.BitmapHolderTarget;
 import com.welnotix.wallpaper.forandroid.activity.EditActivity;
 import com.welnotix.wallpaper.forandroid.activity.PreviewActivity;
 import com.welnotix.wallpaper.forandroid.activity.ShowPlaylistActivity;
@@ -74,12 +75,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 PreviewActivity previewActivity = (PreviewActivity) obj;
                 int previewId = PreviewActivity.ID;
                 jf.l_2.f(previewActivity, "this$0");
-                int sourceType = previewActivity.sourceType;
+                int sourceType = previewActivity.type;
                 // Only source types 0 and 1 load imagePath as a bitmap through Glide into
                 // BitmapHolderTarget. The loading view below is shown for every source type.
                 if (sourceType == 0 || sourceType == 1) {
-                    com.bumptech.glide.m_2<Bitmap> requestBuilder = com.bumptech.glide.b_2.b(previewActivity).e(previewActivity).i().F(previewActivity.imagePath);
-                    requestBuilder.E(new PreviewActivity.BitmapHolderTarget(previewActivity), requestBuilder);
+                    com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder = com.bumptech.glide.Glide.with(previewActivity).asBitmap().load(previewActivity.imageUrl);
+                    requestBuilder.into(new BitmapHolderTarget(previewActivity));
                 }
                 PreviewBinding previewBinding = previewActivity.binding;
                 if (previewBinding != null) {
@@ -109,7 +110,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     jf.l_2.l("binding");
                     throw null;
                 }
-                ((EditText) createPlaylistBinding.nameInput).setText(name);
+                ((EditText) createPlaylistBinding.editTextName).setText(name);
                 // Swapping in RenameListener makes confirming this dialog rename the open playlist
                 // rather than create a new one.
                 createPlaylistDialog.listener = new RenameListener(showPlaylistActivity);
@@ -123,8 +124,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // open.
                 if (addToPlaylistDialog.selectedIndex > -1) {
                     // The large image is loaded as a bitmap and handed to AddWallpaperTarget.
-                    com.bumptech.glide.m_2<Bitmap> wallpaperRequest = com.bumptech.glide.b_2.e(addToPlaylistDialog.getContext()).i().F(addToPlaylistDialog.wallpaper.getImg_large());
-                    wallpaperRequest.E(new AddWallpaperTarget(addToPlaylistDialog), wallpaperRequest);
+                    com.bumptech.glide.RequestBuilder<Bitmap> wallpaperRequest = com.bumptech.glide.Glide.with(addToPlaylistDialog.getContext()).asBitmap().load(addToPlaylistDialog.wallpaper.getImg_large());
+                    wallpaperRequest.into(new AddWallpaperTarget(addToPlaylistDialog));
                     return;
                 }
                 Toast.makeText(addToPlaylistDialog.getContext(), "Please select playlist to add wallpaper", 0).show();
@@ -133,7 +134,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 MeFragment meFragment = (MeFragment) obj;
                 int fragmentValue = MeFragment.INITIAL_VALUE;
                 jf.l_2.f(meFragment, "this$0");
-                androidx.fragment.app.v_2 fragmentActivity = meFragment.P();
+                androidx.fragment.app.FragmentActivity fragmentActivity = meFragment.requireActivity();
                 zd.k_2.z.getClass();
                 j0_2.n(fragmentActivity, zd.k_2.a_2.a().g.h(be.b_2.z));
                 return;

@@ -6,21 +6,20 @@ import android.view.View;
 
 import androidx.appcompat.widget.q1_2;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 
-import app.common.ActionHolder;
+import app.action.ActionHolder;
 import app.config.ConfigParams;
 import app.databinding.CheckPhoneBinding;
-import app.databinding.PlaylistPanelBinding;
-import app.databinding.PreviewBinding;
-import app.databinding.ShowPlaylistBinding;
+import binding.SetToShowBinding;
+import la.PreviewBinding;
+import binding.ShowPlaylistBinding;
 import app.dialog.SaveProgressDialog;
 import app.helper.AnalyticsFacade;
 import app.wallpaper.fragments.MeFragment;
 import com.welnotix.wallpaper.forandroid.activity.EditActivity;
 import com.welnotix.wallpaper.forandroid.activity.PreviewActivity;
 import com.welnotix.wallpaper.forandroid.activity.ShowPlaylistActivity;
-import com.zipoapps.premiumhelper.ui.startlikepro.StartLikeProActivity;
 import com.zipoapps.premiumhelper.util.j0_2;
 
 /**
@@ -54,8 +53,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         PreviewActivity activity = (PreviewActivity) this.target;
         int noValue = PreviewActivity.NO_VALUE;
         PreviewBinding previewBinding = activity.binding;
-        CheckPhoneBinding bottomPanel = previewBinding.bottomPanel;
-        int layoutType = bottomPanel.layoutType;
+        binding.SetToShowBinding bottomPanel = previewBinding.llSetAs;
         // 8 is View.GONE, so the hidden bottom panel also gives up its layout space.
         bottomPanel.root.setVisibility(8);
         return;
@@ -66,15 +64,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
         // Options are prepared before the panel is made visible (0 is View.VISIBLE).
         activity.prepareOptions();
         ShowPlaylistBinding showPlaylistBinding = activity.binding;
-        PlaylistPanelBinding optionPanel = showPlaylistBinding.optionPanel;
-        int layoutType = optionPanel.layoutType;
+        SetToShowBinding optionPanel = showPlaylistBinding.optionPanel;
         optionPanel.root.setVisibility(0);
         return;
       }
       case 3: {
         Fragment fragment = (MeFragment) this.target;
         int initialValue = MeFragment.INITIAL_VALUE;
-        v_2 host = fragment.P();
+        FragmentActivity host = fragment.requireActivity();
         // Kind 3 passes the fragment's host and the configured LINK value to j0_2.n.
         j0_2.n(host, AnalyticsFacade.AnalyticsEvents.getInstance().config.get(ConfigParams.LINK));
         return;
@@ -83,13 +80,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
         ActionHolder holder = (ActionHolder) this.target;
         int noValue = ActionHolder.NO_VALUE;
         holder.onAction.invoke();
-        return;
-      }
-      // Every kind outside 0–4 lands here, so the target must then be a StartLikeProActivity.
-      default: {
-        StartLikeProActivity activity = (StartLikeProActivity) this.target;
-        int ignored = StartLikeProActivity.d;
-        activity.h();
         return;
       }
     }

@@ -6,7 +6,6 @@ import app.dialog.CreatePlaylistDialog;
 import app.wallpaper.fragments.CreatePlaylistListener;
 import app.wallpaper.fragments.SelectableListFragment;
 import com.welnotix.wallpaper.forandroid.activity.EditActivity;
-import com.welnotix.wallpaper.forandroid.activity.PreviewActivity;
 
 /**
  * Click listener that picks its action by kind. The target type must match the cast in the branch
@@ -32,18 +31,11 @@ public final class BackClickListener implements View.OnClickListener {
         activity.onBackPressed();
         return;
       }
-      case 1: {
-        PreviewActivity activity = (PreviewActivity) this.target;
-        int noValue = PreviewActivity.NO_VALUE;
-        // Kind 1 puts the preview back into mode 0.
-        activity.setMode(0);
-        return;
-      }
-      // Every kind other than 0 and 1 lands here and opens a create-playlist dialog.
+      // Every kind other than 0 lands here and opens a create-playlist dialog.
       default: {
         SelectableListFragment fragment = (SelectableListFragment) this.target;
         int noValue = SelectableListFragment.NO_VALUE;
-        CreatePlaylistDialog createPlaylistDialog = new CreatePlaylistDialog(fragment.Q());
+        CreatePlaylistDialog createPlaylistDialog = new CreatePlaylistDialog(fragment.requireContext());
         // Reset before show() so the dialog opens with its name marked as not edited.
         createPlaylistDialog.isNameEdited = false;
         CreatePlaylistListener listener = new CreatePlaylistListener(fragment);

@@ -3,17 +3,17 @@ package app.click;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import app.actions.FilterPreviewTask;
+import app.editor.tasks.FilterTask;
 import app.databinding.EditActivityBinding;
-import app.editor.controls.FilterControls;
-import app.image.ImageTarget;
-import app.image.transition.ImageTransition;
+import app.editor.controls.FilterAdapterHolder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.welnotix.wallpaper.forandroid.activity.EditActivity;
 
 /**
  * Takes the loaded bitmap for the edit screen and starts building filter previews from it.
  */
-public final class BitmapLoadCallback extends ImageTarget {
+public final class BitmapLoadCallback extends CustomTarget<Bitmap> {
   public final EditActivity activity;
 
   public BitmapLoadCallback(EditActivity editActivity) {
@@ -22,10 +22,10 @@ public final class BitmapLoadCallback extends ImageTarget {
   }
 
   @Override // app.image.ImageTarget
-  public final void onCleared(Drawable drawable) {}
+  public final void onLoadCleared(Drawable drawable) {}
 
   @Override // app.image.ImageTarget
-  public final void onLoaded(Object obj, ImageTransition transition) {
+  public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
     // The loaded object must be a Bitmap; any other type throws ClassCastException.
     Bitmap bitmap = (Bitmap) obj;
     EditActivity activity = this.activity;
@@ -37,9 +37,9 @@ public final class BitmapLoadCallback extends ImageTarget {
     if (activity.sourceBitmap == null) {
       activity.sourceBitmap = activity.originalBitmap;
     }
-    FilterControls filterControls = activity.filterView;
+    FilterAdapterHolder filterControls = activity.vFilter;
     Bitmap bitmap2 = activity.originalBitmap;
     // Builds the filter previews off the main thread.
-    new Thread(new FilterPreviewTask(filterControls, 1, bitmap2)).start();
+    new Thread(new FilterTask(filterControls, 1, bitmap2)).start();
   }
 }

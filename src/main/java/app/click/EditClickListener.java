@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.welnotix.wallpaper.forandroid.MainActivity;
 import com.welnotix.wallpaper.forandroid.activity.EditPreviewActivity;
 import com.welnotix.wallpaper.forandroid.activity.PreviewActivity;
 
@@ -13,8 +14,8 @@ import app.dialog2.TextEditorView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Each action uses a different target type: 0 PreviewActivity, 1 TimerDialog, any other
- * TextEditorView. A target of another type throws ClassCastException.
+ * Each action uses a different target type: 0 PreviewActivity, 1 TimerDialog, 3 MainActivity, any
+ * other TextEditorView. A target of another type throws ClassCastException.
  */
 public final class EditClickListener implements View.OnClickListener {
     public final int action;
@@ -47,6 +48,13 @@ public final class EditClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Closes the timer dialog without any other action.
                 dialog.dismiss();
+                break;
+            }
+            case 3: {
+                // The main screen's edit button: ask for the images permission, then pick an image.
+                MainActivity activity = (MainActivity) this.target;
+                activity.permissionHelper.onGranted = new MainActivity.PickImageAction(activity);
+                activity.permissionHelper.requester.request();
                 break;
             }
             default:

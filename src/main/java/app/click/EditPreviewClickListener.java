@@ -11,8 +11,8 @@ import androidx.lifecycle.d0_2;
 import app.adapter.WallpaperPlaylistAdapter;
 import app.anim.ViewAnimationRunnable;
 import app.databinding.EditActivityBinding;
-import app.databinding.PreviewBinding;
-import app.databinding.ShowPlaylistBinding;
+import la.PreviewBinding;
+import binding.ShowPlaylistBinding;
 import app.dialog.AddToPlaylistDialog;
 import app.editor.controls.FilterAdapterHolder;
 import app.editor.tasks.FilterTask;
@@ -72,7 +72,7 @@ public final class EditPreviewClickListener implements View.OnClickListener {
                         jf.l_2.l("binding");
                         throw null;
                     }
-                    editActivity.cropDefaultBitmap = cropBinding2.cropImageView.getBitmapCropDefault();
+                    editActivity.sourceBitmap = cropBinding2.cropImageView.getBitmapCropDefault();
                 }
                 EditActivityBinding editActivityBinding = editActivity.binding;
                 if (editActivityBinding == null) {
@@ -94,6 +94,7 @@ public final class EditPreviewClickListener implements View.OnClickListener {
                     throw null;
                 }
                 editActivityBinding3.cropImageView.setVisibility(4);
+                editActivityBinding3.viewBorder.setVisibility(0);
                 EditActivityBinding editActivityBinding4 = editActivity.binding;
                 if (editActivityBinding4 == null) {
                     jf.l_2.l("binding");
@@ -129,7 +130,7 @@ public final class EditPreviewClickListener implements View.OnClickListener {
                 // isExpanded true slides the controls out; false brings them back to 0. The flag
                 // flips at the end of this case either way, so clicks alternate.
                 if (previewActivity.isExpanded) {
-                    if (previewActivity.mode == 0) {
+                    if (previewActivity.type == 0) {
                         PreviewBinding previewBinding = previewActivity.binding;
                         if (previewBinding == null) {
                             jf.l_2.l("binding");
@@ -150,7 +151,7 @@ public final class EditPreviewClickListener implements View.OnClickListener {
                     }
                     previewBinding2.fifthButton.animate().translationX((30.0f * previewActivity.slideFactor) / 100).withEndAction(new ButtonEndAction(previewBinding2, 1)).setDuration(500).start();
                     previewBinding2.fifthLabel.animate().translationX((30.0f * previewActivity.slideFactor) / 100).withEndAction(new SlideEndAction(previewBinding2, 1)).setDuration(500).start();
-                    int mode = previewActivity.mode;
+                    int mode = previewActivity.type;
                     if (mode == 0 || mode == 1) {
                         PreviewBinding previewBinding3 = previewActivity.binding;
                         if (previewBinding3 == null) {
@@ -160,7 +161,7 @@ public final class EditPreviewClickListener implements View.OnClickListener {
                         previewBinding3.secondButton.animate().translationX((30.0f * previewActivity.slideFactor) / 100).withEndAction(new com.google.android.material.textfield.l_2(previewBinding3, 2)).setDuration(500).start();
                         previewBinding3.secondLabel.animate().translationX((30.0f * previewActivity.slideFactor) / 100).withEndAction(new LabelSlideAction(previewBinding3, 2)).setDuration(500).start();
                     }
-                    if (previewActivity.mode == 0) {
+                    if (previewActivity.type == 0) {
                         PreviewBinding previewBinding4 = previewActivity.binding;
                         if (previewBinding4 == null) {
                             jf.l_2.l("binding");
@@ -169,7 +170,7 @@ public final class EditPreviewClickListener implements View.OnClickListener {
                         previewBinding4.fourthButton.animate().translationX((30.0f * previewActivity.slideFactor) / 100).withEndAction(new ButtonSlideTask(previewBinding4, 3)).setDuration(500).start();
                         previewBinding4.fourthLabel.animate().translationX((30.0f * previewActivity.slideFactor) / 100).withEndAction(new LabelSlideTask(previewBinding4, 3)).setDuration(500).start();
                     }
-                    if (previewActivity.mode == 0) {
+                    if (previewActivity.type == 0) {
                         PreviewBinding previewBinding5 = previewActivity.binding;
                         if (previewBinding5 == null) {
                             jf.l_2.l("binding");
@@ -193,7 +194,7 @@ public final class EditPreviewClickListener implements View.OnClickListener {
                     }
                     previewBinding7.startPanel.animate().translationX((-(30.0f * previewActivity.slideFactor)) / 100).withEndAction(new PanelEndAction(previewBinding7, 3)).setDuration(500).start();
                 } else {
-                    if (previewActivity.mode == 0) {
+                    if (previewActivity.type == 0) {
                         PreviewBinding previewBinding8 = previewActivity.binding;
                         if (previewBinding8 == null) {
                             jf.l_2.l("binding");
@@ -212,7 +213,7 @@ public final class EditPreviewClickListener implements View.OnClickListener {
                     }
                     previewBinding9.fifthButton.animate().translationX(0.0f).withStartAction(new ViewAnimationRunnable(previewBinding9, 2)).setDuration(500).start();
                     previewBinding9.fifthLabel.animate().translationX(0.0f).withStartAction(new UiActionTask(previewBinding9, 4)).setDuration(500).start();
-                    int currentMode = previewActivity.mode;
+                    int currentMode = previewActivity.type;
                     if (currentMode == 0 || currentMode == 1) {
                         PreviewBinding previewBinding10 = previewActivity.binding;
                         if (previewBinding10 == null) {
@@ -222,7 +223,7 @@ public final class EditPreviewClickListener implements View.OnClickListener {
                         previewBinding10.secondButton.animate().translationX(0.0f).withStartAction(new androidx.activity.k_2(previewBinding10, 3)).setDuration(500).start();
                         previewBinding10.secondLabel.animate().translationX(0.0f).withStartAction(new l1_2(previewBinding10, 3)).setDuration(500).start();
                     }
-                    if (previewActivity.mode == 0) {
+                    if (previewActivity.type == 0) {
                         PreviewBinding previewBinding11 = previewActivity.binding;
                         if (previewBinding11 == null) {
                             jf.l_2.l("binding");
@@ -231,7 +232,7 @@ public final class EditPreviewClickListener implements View.OnClickListener {
                         previewBinding11.fourthButton.animate().translationX(0.0f).withStartAction(new androidx.activity.m_2(previewBinding11, 4)).setDuration(500).start();
                         previewBinding11.fourthLabel.animate().translationX(0.0f).withStartAction(new androidx.activity.o_2(previewBinding11, 3)).setDuration(500).start();
                     }
-                    if (previewActivity.mode == 0) {
+                    if (previewActivity.type == 0) {
                         PreviewBinding previewBinding12 = previewActivity.binding;
                         if (previewBinding12 == null) {
                             jf.l_2.l("binding");
@@ -302,7 +303,7 @@ public final class EditPreviewClickListener implements View.OnClickListener {
                 }
                 // isSelectMode is set before notifyDataSetChanged so that rebound rows see the new
                 // mode.
-                wallpaperPlaylistAdapter.isSelectMode = true;
+                wallpaperPlaylistAdapter.selectable = true;
                 wallpaperPlaylistAdapter.notifyDataSetChanged();
                 return;
             case 3:
@@ -317,7 +318,7 @@ public final class EditPreviewClickListener implements View.OnClickListener {
                 MeFragment meFragment = (MeFragment) onCreateContextMenuListener;
                 int fragmentValue = MeFragment.INITIAL_VALUE;
                 jf.l_2.f(meFragment, "this$0");
-                zd.h_2.a_2.a(meFragment.P());
+                zd.h_2.a_2.a(meFragment.requireActivity());
                 return;
         }
     }

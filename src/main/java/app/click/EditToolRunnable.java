@@ -6,9 +6,9 @@ import android.os.Looper;
 import androidx.appcompat.widget.r1_2;
 
 import app.databinding.EditActivityBinding;
-import app.editor.controls.BorderControls;
-import app.editor.controls.FilterControls;
-import app.editor.controls.MultiControls;
+import app.editor.controls.AdjustPanelHolder;
+import app.editor.controls.FilterAdapterHolder;
+import app.editor.controls.AdjustLabelBinder;
 import app.editor.controls.TabSelectionPainter;
 import com.welnotix.wallpaper.forandroid.activity.EditActivity;
 
@@ -38,7 +38,7 @@ public final class EditToolRunnable implements Runnable {
           if (step != 3) {
             // Step 4, and any value that is not 0, 1, 2, 3 or 5, falls through and does nothing.
             if (step == 5) {
-              BorderControls borderControls = activity.borderView;
+              AdjustPanelHolder borderControls = activity.vBorder;
               // The panel is made visible (0 is View.VISIBLE) before the slide starts, so the
               // animation is seen.
               borderControls.binding.borderPanel.root.setVisibility(0);
@@ -50,7 +50,7 @@ public final class EditToolRunnable implements Runnable {
             }
             return;
           }
-          MultiControls multiControls = activity.multiView;
+          AdjustLabelBinder multiControls = activity.vMulti;
           multiControls.binding.multiPanel.root.setVisibility(0);
           EditActivityBinding editActivityBinding3 = activity.binding;
           editActivityBinding3.multiPanel.root.animate().translationY(0.0f).setDuration(500L).start();
@@ -72,7 +72,7 @@ public final class EditToolRunnable implements Runnable {
         editActivityBinding8.tvTitle.setText("Sticker");
         return;
       }
-      FilterControls filterControls = activity.filterView;
+      FilterAdapterHolder filterControls = activity.vFilter;
       filterControls.binding.filterPanel.root.setVisibility(0);
       EditActivityBinding editActivityBinding9 = activity.binding;
       editActivityBinding9.filterPanel.root.animate().translationY(0.0f).setDuration(500L).start();
@@ -81,7 +81,7 @@ public final class EditToolRunnable implements Runnable {
       return;
     }
     // Step 0 (crop) uses the editView controls, whose type is TabSelectionPainter.
-    TabSelectionPainter editControls = activity.editView;
+    TabSelectionPainter editControls = activity.vEdit;
     editControls.binding.editPanel.root.setVisibility(0);
     EditActivityBinding editActivityBinding11 = activity.binding;
     editActivityBinding11.editPanel.root.animate().translationY(0.0f).setDuration(500L).start();

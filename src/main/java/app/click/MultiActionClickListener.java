@@ -2,9 +2,6 @@ package app.click;
 
 import android.view.View;
 
-import com.welnotix.wallpaper.forandroid.activity.PreviewActivity;
-import com.zipoapps.premiumhelper.ui.startlikepro.StartLikeProActivity;
-
 import app.adapter.PlaylistAdapter2;
 import app.wallpaper.fragments.SelectableListFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,8 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
- * Each action uses a different target type: 0 PreviewActivity, 1 SelectableListFragment, 2 me.c_2,
- * any other StartLikeProActivity. A target of another type throws ClassCastException.
+ * Action 1: the Playlists page's select-all (target SelectableListFragment).
  */
 public final class MultiActionClickListener implements View.OnClickListener {
     public final int action;
@@ -29,20 +25,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         switch (action) {
-            case 0: {
-                PreviewActivity activity = (PreviewActivity) this.target;
-                int i = PreviewActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                // Tab 1 here; SelectionClickListener selects tab 2.
-                activity.selectTab(1);
-                break;
-            }
             case 1: {
                 SelectableListFragment fragment = (SelectableListFragment) this.target;
                 int i = SelectableListFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PlaylistAdapter2 playlistAdapter = fragment.playlistAdapter;
-                // With no adapter the toggle is skipped, but updateButtons still runs.
+                // With no adapter the toggle is skipped, but refreshSelection still runs.
                 if (playlistAdapter != null) {
                     // Toggle between selecting every playlist and clearing the selection.
                     boolean selected = true;
@@ -73,21 +61,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     playlistAdapter.allSelected = selected;
                     playlistAdapter.notifyDataSetChanged();
                 }
-                fragment.updateButtons();
-                break;
-            }
-            case 2: {
-                androidx.fragment.app.m_2 dialogFragment = (me.c_2) this.target;
-                int i = me.c_2.D0;
-                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
-                dialogFragment.X();
-                break;
-            }
-            default: {
-                StartLikeProActivity activity = (StartLikeProActivity) this.target;
-                int i = StartLikeProActivity.d;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.h();
+                fragment.refreshSelection();
                 break;
             }
         }

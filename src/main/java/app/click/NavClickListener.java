@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import androidx.activity.ComponentActivity;
 
 import app.databinding.CheckPhoneBinding;
-import app.databinding.ShowPlaylistBinding;
+import binding.ShowPlaylistBinding;
 import app.dialog.CheckPhoneDialog;
-import app.settings.SettingsPanel;
+import nav.SettingsPanel;
 import com.welnotix.wallpaper.forandroid.activity.EditPreviewActivity;
 import com.welnotix.wallpaper.forandroid.activity.ShowPlaylistActivity;
 

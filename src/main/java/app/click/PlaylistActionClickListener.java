@@ -42,7 +42,7 @@ public final class PlaylistActionClickListener implements View.OnClickListener {
                 }
                 // Leaving select mode clears both flags and both selection lists before the
                 // refresh, so every row is redrawn unchecked.
-                wallpaperPlaylistAdapter.isSelectMode = false;
+                wallpaperPlaylistAdapter.selectable = false;
                 wallpaperPlaylistAdapter.isAllSelected = false;
                 wallpaperPlaylistAdapter.selectedPositions.clear();
                 wallpaperPlaylistAdapter.selectedItems.clear();
@@ -56,16 +56,16 @@ public final class PlaylistActionClickListener implements View.OnClickListener {
                 // The dialog closes before the optional callback runs. A null callback is simply
                 // skipped.
                 disconnectDialog.dismiss();
-                DismissCallback callback = disconnectDialog.callback;
+                DismissCallback callback = disconnectDialog.helper;
                 if (callback != null) {
-                    callback.onButtonClick();
+                    callback.onCancel();
                 }
                 return;
             default:
                 MeFragment meFragment = (MeFragment) onCreateContextMenuListener;
                 int fragmentValue = MeFragment.INITIAL_VALUE;
                 jf.l_2.f(meFragment, "this$0");
-                meFragment.V(new Intent(meFragment.Q(), FavoriteActivity.class));
+                meFragment.startActivity(new Intent(meFragment.requireContext(), FavoriteActivity.class));
                 return;
         }
     }

@@ -17,7 +17,7 @@ import com.welnotix.wallpaper.forandroid.service.MyService;
 
 import app.adapter.PhotoAdapter;
 import app.callback.DismissCallback;
-import app.databinding.ShowPlaylistBinding;
+import binding.ShowPlaylistBinding;
 import app.dialog.DeleteWallpaperDialog;
 import app.wallpaper.PlaylistPrefs;
 import app.wallpaper.fragments.HomeFragment;
@@ -62,7 +62,7 @@ public final class PlaylistActionListener implements View.OnClickListener {
                 DeleteWallpaperDialog builder = new DeleteWallpaperDialog(activity);
                 builder.count = selectedCount;
                 builder.type = 0;
-                builder.helper = new MyWallpaperActivity.PermissionListener(activity);
+                builder.helper = new com.welnotix.wallpaper.forandroid.activity.PermissionListener(activity);
                 builder.show();
                 break;
             }
@@ -125,6 +125,8 @@ public final class PlaylistActionListener implements View.OnClickListener {
 
                     PlaylistPrefs.setPlaying(activity, true);
 
+                    boolean noneWasPlaying = PlaylistPrefs.getPlaylistPlayingIndex(activity) == -1;
+                    activity.showCheckPhoneDialog();
                     Playlist playlist = activity.playlist;
                     // playlist must be non-null here, or checkNotNull throws NullPointerException
                     // before anything is saved.
@@ -133,9 +135,9 @@ public final class PlaylistActionListener implements View.OnClickListener {
 
                     PlaylistPrefs.savePlaylistPlayingIndex(activity, activity.position);
                     activity.isPlaying = true;
-                    // This reads back the index just saved from position. So START is sent only
-                    // when position is -1, and every other position sends UPDATE_PLAYLIST_NEW.
-                    if (PlaylistPrefs.getPlaylistPlayingIndex(activity) == -1) {
+                    // START when no playlist was playing before; switching from another playlist
+                    // sends UPDATE_PLAYLIST_NEW.
+                    if (noneWasPlaying) {
 
                         Context context = activity.getApplicationContext();
                         Intent intent = new Intent(context, MyService.class);
@@ -176,7 +178,7 @@ public final class PlaylistActionListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // The cast requires a MainActivity here and throws ClassCastException
                     // otherwise.
-                    MainActivity activity = (MainActivity) fragment.Q();
+                    MainActivity activity = (MainActivity) fragment.requireActivity();
                     List<Wallpaper> newWallpapers = fragment.newWallpapers;
                     Intrinsics.checkNotNullParameter(newWallpapers, "arrNew");
                     Intent intent = new Intent(activity, CategoryOfActivity.class);

@@ -1,5 +1,6 @@
 package app.click;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.WallpaperPlaylistAdapter;
@@ -7,18 +8,18 @@ import com.welnotix.wallpaper.forandroid.activity.ShowPlaylistActivity;
 
 import java.util.Collections;
 
-public final class PlaylistDragCallback extends androidx.recyclerview.widget.o_2.g_2 {
+public final class PlaylistDragCallback extends ItemTouchHelper.SimpleCallback {
 
     public final ShowPlaylistActivity activity;
 
     public PlaylistDragCallback(ShowPlaylistActivity showPlaylistActivity) {
+        // Drag in all four directions (15), no swipe.
+        super(15, 0);
         this.activity = showPlaylistActivity;
-        this.d = 0;
-        this.e = 15;
     }
 
     @Override
-    public final boolean g(RecyclerView recyclerView, RecyclerView.c0_2 viewHolder, RecyclerView.c0_2 target) {
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         jf.l_2.f(recyclerView, "recyclerView");
         jf.l_2.f(viewHolder, "viewHolder");
         int adapterPosition = viewHolder.getAdapterPosition();
@@ -65,7 +66,7 @@ public final class PlaylistDragCallback extends androidx.recyclerview.widget.o_2
     }
 
     @Override
-    public final void h(RecyclerView.c0_2 viewHolder) {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         // Swipes change nothing; the view holder argument is only checked.
         jf.l_2.f(viewHolder, "viewHolder");
     }

@@ -2,17 +2,14 @@ package app.click;
 
 import android.graphics.Bitmap;
 import android.view.View;
-import android.widget.ListView;
 
 import app.databinding.EditPreviewBinding;
-import app.databinding.PreviewBinding;
+import la.PreviewBinding;
 import app.dialog.TimerDialog;
 import app.dialog2.TextEditorView;
-import app.widget.PopupSpinner;
 import com.welnotix.wallpaper.forandroid.activity.EditPreviewActivity;
 import com.welnotix.wallpaper.forandroid.activity.PreviewActivity;
 import com.welnotix.wallpaper.forandroid.activity.ShowPlaylistActivity;
-import com.zipoapps.premiumhelper.ui.relaunch.RelaunchPremiumActivity;
 
 /**
  * Click listener that picks its action by kind. The target type must match the cast in the branch
@@ -55,7 +52,7 @@ public final class PreviewClickListener implements View.OnClickListener {
         PreviewBinding previewBinding = (PreviewBinding) this.target;
         int noValue = PreviewActivity.NO_VALUE;
         // Kind 1 triggers the action button's own click handling.
-        previewBinding.actionButton.callOnClick();
+        previewBinding.btnSetAs.callOnClick();
         return;
       }
       case 2: {
@@ -79,26 +76,6 @@ public final class PreviewClickListener implements View.OnClickListener {
       case 4:
         TextEditorView.handleClick((TextEditorView) this.target, view);
         return;
-      case 5: {
-        PopupSpinner spinner = (PopupSpinner) this.target;
-        int noValue = PopupSpinner.NO_VALUE;
-        PopupSpinner.ListPopup popup = spinner.popup;
-        ListView listView = popup.listView;
-        // When listView is set, the list goes back to its top before the popup shows. When it is
-        // null, only show() runs.
-        if (listView != null) {
-          listView.setSelectionAfterHeaderView();
-        }
-        popup.show();
-        return;
-      }
-      // Every kind above 5 lands here.
-      default: {
-        RelaunchPremiumActivity activity = (RelaunchPremiumActivity) this.target;
-        int ignored = RelaunchPremiumActivity.n;
-        activity.finish();
-        return;
-      }
     }
   }
 }

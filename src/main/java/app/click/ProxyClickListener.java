@@ -2,15 +2,10 @@ package app.click;
 
 import android.view.View;
 
-import com.welnotix.wallpaper.forandroid.activity.PreviewActivity;
-
-import app.databinding.PreviewBinding;
 import app.dialog2.TextEditorView;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Each action uses a different target type: 0 a PreviewBinding, any other TextEditorView. A target
- * of another type throws ClassCastException.
+ * Passes the click to the TextEditorView target.
  */
 public final class ProxyClickListener implements View.OnClickListener {
 
@@ -27,13 +22,6 @@ public final class ProxyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         switch (action) {
-            case 0:
-                PreviewBinding previewBinding = (PreviewBinding) this.target;
-                int i = PreviewActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(previewBinding, "$this_apply");
-                // Runs infoButton's own listener, so both views share one info action.
-                previewBinding.infoButton.callOnClick();
-                break;
             default:
                 TextEditorView.handleClick((TextEditorView) this.target, view);
                 break;

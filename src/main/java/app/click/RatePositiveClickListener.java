@@ -1,19 +1,16 @@
 package app.click;
 
-import android.os.BaseBundle;
-import android.os.Bundle;
 import android.view.View;
 
 import com.welnotix.wallpaper.forandroid.activity.PreviewActivity;
-import com.zipoapps.premiumhelper.util.k0_2;
 
-import app.databinding.PreviewBinding;
+import la.PreviewBinding;
 import app.dialog2.TextEditorView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Each action uses a different target type: 0 a PreviewBinding, 1 TextEditorView, any other
- * me.g_2. A target of another type throws ClassCastException.
+ * Each action uses a different target type: 0 a PreviewBinding, 1 TextEditorView. A target of
+ * another type throws ClassCastException.
  */
 public final class RatePositiveClickListener implements View.OnClickListener {
     public final int action;
@@ -42,25 +39,6 @@ public final class RatePositiveClickListener implements View.OnClickListener {
                 TextEditorView editorView = (TextEditorView) this.target;
                 int i = TextEditorView.DEFAULT_STYLE;
                 editorView.showPanel(1);
-                break;
-            }
-            default: {
-                me.g_2 rateFragment = (me.g_2) this.target;
-                int i = me.g_2.p0;
-                Intrinsics.checkNotNullParameter(rateFragment, "this$0");
-                BaseBundle baseBundle = rateFragment.h;
-                // isRelaunch is true only when the arguments hold "relaunch" under
-                // arg_rate_source. Missing arguments or a missing key give false.
-                boolean isRelaunch = Intrinsics.areEqual(baseBundle != null ? baseBundle.getString("arg_rate_source", null) : null, "relaunch");
-                androidx.fragment.app.v_2 hostActivity = rateFragment.P();
-                d0.e_2.g(com.google.gson.internal.d_2.f(hostActivity), null, new k0_2(hostActivity, null, isRelaunch), 3);
-                zd.k_2.z.getClass();
-                zd.k_2.a_2.a().f.l("positive");
-                zd.k_2 premiumHelper = zd.k_2.a_2.a();
-                Bundle[] bundles = new Bundle[0];
-                premiumHelper.h.q("Rate_us_positive", bundles);
-                rateFragment.o0 = true;
-                rateFragment.X();
                 break;
             }
         }

@@ -7,11 +7,11 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.databinding.EditPreviewBinding;
-import app.databinding.PlaylistPanelBinding;
-import app.databinding.ShowPlaylistBinding;
+import binding.SetToShowBinding;
+import binding.ShowPlaylistBinding;
 import app.dialog.CheckPhoneDialog;
 import app.callback.DismissCallback;
-import app.settings.SettingsPanel;
+import nav.SettingsPanel;
 import com.welnotix.wallpaper.forandroid.MyApplication;
 import com.welnotix.wallpaper.forandroid.activity.EditPreviewActivity;
 import com.welnotix.wallpaper.forandroid.activity.ShowPlaylistActivity;
@@ -75,8 +75,7 @@ public final class SaveClickListener implements View.OnClickListener {
         }
         activity.updatePlaylist();
         ShowPlaylistBinding showPlaylistBinding2 = activity.binding;
-        PlaylistPanelBinding optionPanel = showPlaylistBinding2.optionPanel;
-        int layoutType = optionPanel.layoutType;
+        SetToShowBinding optionPanel = showPlaylistBinding2.optionPanel;
         // 4 is View.INVISIBLE.
         optionPanel.root.setVisibility(4);
         activity.setWallpaper();
@@ -90,7 +89,7 @@ public final class SaveClickListener implements View.OnClickListener {
         dialog.dismiss();
         DismissCallback dismissCallback = dialog.helper;
         if (dismissCallback != null) {
-          dismissCallback.onDone();
+          dismissCallback.onCancel();
         }
         // Only when the box is checked, "show_check_phone" is stored as true in private (mode 0)
         // preferences. apply() writes in the background.

@@ -3,13 +3,8 @@ package app.click;
 import android.content.Context;
 import android.view.View;
 
-import com.welnotix.wallpaper.forandroid.activity.PreviewActivity;
-
 import app.adapter.PlaylistAdapter2;
 import app.dialog.DeleteWallpaperDialog;
-import app.uistate.StateStore;
-import app.uistate.StateView;
-import app.uistate.ViewState;
 import app.wallpaper.fragments.DeletePlaylistsCallback;
 import app.wallpaper.fragments.SelectableListFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,8 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
- * Each action uses a different target type: 0 PreviewActivity, 1 SelectableListFragment, any other
- * StateView. A target of another type throws ClassCastException.
+ * Action 1: the Playlists page's delete button (target SelectableListFragment).
  */
 public final class SelectionClickListener implements View.OnClickListener {
     public final int action;
@@ -34,15 +28,6 @@ public final class SelectionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         switch (action) {
-            case 0:
-                {
-                    PreviewActivity activity = (PreviewActivity) this.target;
-                    int i = PreviewActivity.DEFAULT_FLAG;
-                    Intrinsics.checkNotNullParameter(activity, "this$0");
-                    // Tab 2 here; MultiActionClickListener selects tab 1.
-                    activity.selectTab(2);
-                    break;
-                }
             case 1:
                 {
                     SelectableListFragment fragment = (SelectableListFragment) this.target;
@@ -54,7 +39,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     ArrayList<Integer> selectedPositions = playlistAdapter != null ? playlistAdapter.selectedPositions : null;
                     Intrinsics.checkNotNull(selectedPositions);
                     int size = selectedPositions.size();
-                    Context context = fragment.Q();
+                    Context context = fragment.requireContext();
                     DeleteWallpaperDialog dialog = new DeleteWallpaperDialog(context);
                     dialog.count = size;
                     // Type 1 and the number of selected positions go to the dialog. With nothing
@@ -62,15 +47,6 @@ public final class SelectionClickListener implements View.OnClickListener {
                     dialog.type = 1;
                     dialog.helper = new DeletePlaylistsCallback(fragment);
                     dialog.show();
-                    break;
-                }
-            default:
-                {
-                    StateView stateView = (StateView) this.target;
-                    Intrinsics.checkNotNullParameter(stateView, "this$0");
-                    StateStore store = stateView.store;
-                    // Publish a copy of the current state with its first flag set.
-                    store.update(ViewState.copyWith(store.state, true, 0, 0, null, null, 30));
                     break;
                 }
         }

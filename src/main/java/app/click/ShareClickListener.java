@@ -7,6 +7,7 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.welnotix.wallpaper.forandroid.activity.PreviewActivity;
+import com.welnotix.wallpaper.forandroid.activity.PreviewImageTarget;
 
 import app.dialog2.TextEditorView;
 import app.wallpaper.ImageShareUtil;
@@ -34,20 +35,20 @@ public final class ShareClickListener implements View.OnClickListener {
                 PreviewActivity activity = (PreviewActivity) this.target;
                 int i = PreviewActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                int shareMode = activity.shareMode;
+                int shareMode = activity.type;
                 // Share the edited bitmap directly; otherwise load the image from its url first.
                 if (shareMode != 0 && shareMode != 1) {
                     // shareMode values 0 and 1 load from imageUrl; every other value shares the
                     // stored bitmap. Here both the bitmap and the uri returned by saveBitmap must
                     // be non-null, or checkNotNull throws NullPointerException.
-                    Bitmap bitmap = activity.bitmap;
+                    Bitmap bitmap = activity.getCurrentBitmap();
                     Intrinsics.checkNotNull(bitmap);
                     Uri uri = ImageShareUtil.saveBitmap(activity, bitmap);
                     Intrinsics.checkNotNull(uri);
                     ImageShareUtil.shareImage(activity, uri);
                 } else {
-                    RequestBuilder<Bitmap> request = Glide.b(activity).e(activity).i().F(activity.imageUrl);
-                    request.E(new PreviewActivity.BitmapShareTarget(activity), request);
+                    RequestBuilder<Bitmap> request = Glide.with(activity).asBitmap().load(activity.imageUrl);
+                    request.into(new PreviewImageTarget(activity));
                 }
                 break;
             }
@@ -56,18 +57,6 @@ public final class ShareClickListener implements View.OnClickListener {
                 int i = TextEditorView.DEFAULT_STYLE;
                 // Panel 2 here; RatePositiveClickListener opens panel 1.
                 editorView.showPanel(2);
-                break;
-            }
-            default: {
-                androidx.fragment.app.m_2 dialogFragment = (me.g_2) this.target;
-                int i = me.g_2.p0;
-                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
-                zd.k_2.z.getClass();
-                // Passes "negative" where RatePositiveClickListener passes "positive", then X()
-                // runs.
-                zd.k_2.a_2.a().f.l("negative");
-                dialogFragment.getClass();
-                dialogFragment.X();
                 break;
             }
         }

@@ -39,11 +39,11 @@ public final class StickerActionListener implements EditModeView.ActionListener 
     EditActivity editActivity = this.activity;
     ArrayList<View> arrayList = editActivity.views;
     EditModeView editModeView2 = this.sticker;
-    // The argument is ignored and the bound sticker is removed instead. It is taken out of the
-    // binding root, not stickerContainer as in onDelete.
+    // The argument is ignored and the bound sticker is removed instead, from stickerContainer as in
+    // onDelete.
     arrayList.remove(editModeView2);
     EditActivityBinding editActivityBinding = editActivity.binding;
-    editActivityBinding.root.removeView(editModeView2);
+    editActivityBinding.stickerContainer.removeView(editModeView2);
   }
 
   @Override // app.sticker.EditModeView.ActionListener

@@ -2,7 +2,7 @@ package app.click;
 
 import android.view.View;
 
-import androidx.appcompat.widget.z0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.adapter.WallpaperPlaylistAdapter;
 import app.callback.DismissCallback;
@@ -50,7 +50,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 ArrayList<Integer> selectedPositions = wallpaperPlaylistAdapter.selectedPositions;
                 ArrayList selectedItems = wallpaperPlaylistAdapter.selectedItems;
                 if (!wasAllSelected) {
-                    int size = wallpaperPlaylistAdapter.items.size();
+                    int size = wallpaperPlaylistAdapter.wallpaperPlaylists.size();
                     // position 0 is never selected
                     for (int i = 0; i < size; i++) {
                         if (i != 0) {
@@ -59,8 +59,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
                             }
                             // Items are matched with equals. Two equal items at different
                             // positions are stored once, while both positions are added.
-                            if (!selectedItems.contains(wallpaperPlaylistAdapter.items.get(i))) {
-                                selectedItems.add(wallpaperPlaylistAdapter.items.get(i));
+                            if (!selectedItems.contains(wallpaperPlaylistAdapter.wallpaperPlaylists.get(i))) {
+                                selectedItems.add(wallpaperPlaylistAdapter.wallpaperPlaylists.get(i));
                             }
                         }
                     }
@@ -78,13 +78,13 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 return;
             case 1:
                 DeleteWallpaperDialog2 deleteWallpaperDialog2 = (DeleteWallpaperDialog2) obj;
-                int dialogValue = DeleteWallpaperDialog2.INITIAL_VALUE;
+                int dialogValue = DeleteWallpaperDialog2.DEFAULT_VALUE;
                 jf.l_2.f(deleteWallpaperDialog2, "this$0");
                 // The callback runs before dismiss here, the reverse of the order in
                 // DisconnectDialog's handler.
                 DismissCallback callback = deleteWallpaperDialog2.callback;
                 if (callback != null) {
-                    callback.onButtonClick();
+                    callback.onCancel();
                 }
                 deleteWallpaperDialog2.dismiss();
                 return;
@@ -92,7 +92,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 MeFragment meFragment = (MeFragment) obj;
                 int fragmentValue = MeFragment.INITIAL_VALUE;
                 jf.l_2.f(meFragment, "this$0");
-                androidx.fragment.app.v_2 fragmentActivity = meFragment.P();
+                androidx.fragment.app.FragmentActivity fragmentActivity = meFragment.requireActivity();
                 zd.k_2.z.getClass();
                 zd.k_2.a_2.a();
                 ne.c_2.h.getClass();
@@ -101,20 +101,14 @@ public final class ToolbarClickListener implements View.OnClickListener {
             default:
                 PopupMenuHolder popupMenuHolder = (PopupMenuHolder) obj;
                 popupMenuHolder.getClass();
-                z0_2 popupMenu = new z0_2(view.getContext(), view, 83);
+                PopupMenu popupMenu = new PopupMenu(view.getContext(), view, 83);
                 // Both listener hooks are optional. onPrepareMenu runs before the popup is shown
                 // and onMenuShown after.
                 PopupMenuHolder.PopupMenuListener popupMenuListener = popupMenuHolder.listener;
                 if (popupMenuListener != null) {
                     popupMenuListener.onPrepareMenu(popupMenu);
                 }
-                androidx.appcompat.view.menu.i_2 menuPopupHelper = popupMenu.c;
-                if (!menuPopupHelper.b()) {
-                    if (menuPopupHelper.f == null) {
-                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                    }
-                    menuPopupHelper.d(0, 0, false, false);
-                }
+                popupMenu.show();
                 PopupMenuHolder.PopupMenuListener shownListener = popupMenuHolder.listener;
                 if (shownListener != null) {
                     shownListener.onMenuShown();

@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.adapter.WallpaperPlaylistAdapter;
-import app.databinding.ShowPlaylistBinding;
+import binding.ShowPlaylistBinding;
 import app.dialog.DeleteWallpaperDialog;
 import app.editor.controls.TabSelectionPainter;
 import app.callback.DismissCallback;
@@ -42,8 +42,8 @@ public final class WallpaperClickListener implements View.OnClickListener {
         ShowPlaylistActivity activity = (ShowPlaylistActivity) this.target;
         int noValue = ShowPlaylistActivity.NO_VALUE;
         ShowPlaylistBinding showPlaylistBinding = activity.binding;
-        // Kind 1 triggers the option panel's apply button click handling.
-        showPlaylistBinding.optionPanel.applyButton.callOnClick();
+        // Kind 1 forwards a tap on the set-to panel's background to its cancel button.
+        showPlaylistBinding.optionPanel.btnCancel.callOnClick();
         return;
       }
       case 2: {
@@ -60,7 +60,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
         // SaveClickListener.
         DismissCallback dismissCallback = dialog.helper;
         if (dismissCallback != null) {
-          dismissCallback.onDone();
+          dismissCallback.onCancel();
         }
         dialog.dismiss();
         return;

@@ -107,7 +107,7 @@ public final class WallpaperToggleListener implements View.OnClickListener {
                     Fragment fragment = (MeFragment) this.target;
                     int i = MeFragment.INITIAL_VALUE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    fragment.V(new Intent(fragment.Q(), MyWallpaperActivity.class));
+                    fragment.startActivity(new Intent(fragment.requireContext(), MyWallpaperActivity.class));
                     break;
                 }
         }

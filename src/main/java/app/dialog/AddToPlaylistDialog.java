@@ -50,7 +50,7 @@ public final class AddToPlaylistDialog extends BaseDialog {
      */
     public int selectedIndex;
 
-    public static final int DEFAULT_INDEX = 0;
+    public static final int INITIAL_VALUE = 0;
 
     public AddToPlaylistDialog(Context context) {
         super(context);
@@ -124,7 +124,7 @@ public final class AddToPlaylistDialog extends BaseDialog {
         recyclerView.setAdapter(playlistAdapter3);
         recyclerView.getContext();
         // Orientation 1 is LinearLayoutManager.VERTICAL.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         PlaylistAdapter playlistAdapter4 = this.playlistAdapter;
         if (playlistAdapter4 == null) {
             l_2.l("aPlaylist");

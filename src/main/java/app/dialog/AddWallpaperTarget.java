@@ -14,9 +14,9 @@ import java.util.ArrayList;
 
 import jf.l_2;
 
-import l3.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import m3.d_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.wallpaper.ImageShareUtil;
 import app.wallpaper.PlaylistPrefs;
@@ -25,7 +25,7 @@ import app.wallpaper.PlaylistPrefs;
  * Saves the given bitmap into the selected playlist's folder, persists the playlists, and
  * dismisses the dialog whether or not this succeeds.
  */
-public final class AddWallpaperTarget extends c_2 {
+public final class AddWallpaperTarget extends CustomTarget<Bitmap> {
 
     public final AddToPlaylistDialog playlistDialog;
 
@@ -34,7 +34,7 @@ public final class AddWallpaperTarget extends c_2 {
     }
 
     @Override
-    public final void f(Object obj, d_2 d_2Var) {
+    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> d_2Var) {
         Bitmap bitmap = (Bitmap) obj;
         AddToPlaylistDialog addToPlaylistDialog = this.playlistDialog;
         try {
@@ -77,6 +77,6 @@ public final class AddWallpaperTarget extends c_2 {
     }
 
     @Override
-    public final void h(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 }

@@ -18,7 +18,7 @@ import com.welnotix.wallpaper.forandroid.R;
 
 import app.base.BaseDialog;
 
-import app.runtime.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import app.runtime.KotlinIntrinsics;
 
 import app.databinding.CreatePlaylistBinding;
@@ -93,12 +93,12 @@ public final class CreatePlaylistDialog extends BaseDialog {
         KotlinIntrinsics.checkNotNullExpressionValue(sharedPreferences, "c.getSharedPreferences(\"…s\", Context.MODE_PRIVATE)");
         // With nothing stored the counter starts at 0, so the first default name is "My Playlist -
         // 1".
-        intRef.value = sharedPreferences.getInt("key_up_name_playlist", 0);
+        intRef.element = sharedPreferences.getInt("key_up_name_playlist", 0);
         if (!isNameEdited) {
             // This increment is only in memory. SavePlaylistClickListener writes it to preferences
             // on save.
-            intRef.value++;
-            final String name = "My Playlist - " + intRef.value;
+            intRef.element++;
+            final String name = "My Playlist - " + intRef.element;
             KotlinIntrinsics.checkParameterIsNotNull(name, "name");
             final CreatePlaylistBinding createPlaylistBinding = this.binding;
             if (createPlaylistBinding == null) {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.databinding.CreatePlaylistBinding;
-import app.runtime.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import app.runtime.KotlinIntrinsics;
 
 /**
@@ -47,7 +47,7 @@ public final class SavePlaylistClickListener implements View.OnClickListener {
         // setupViews already incremented times when it generated a default name, so saving moves
         // the stored counter up by one. If the name was edited, the loaded value is written back
         // unchanged.
-        final int i = times.value;
+        final int i = times.element;
         KotlinIntrinsics.checkNotNull(context);
         final SharedPreferences sharedPreferences = context.getSharedPreferences("SharedPreferences", 0);
         KotlinIntrinsics.checkNotNullExpressionValue(sharedPreferences, "c.getSharedPreferences(\"…s\", Context.MODE_PRIVATE)");

@@ -33,10 +33,10 @@ public final class TimerDialog extends BaseDialog {
 
     public int timer;
     public int typeTimer;
-    public TimerListener timerListener;
+    public TimerSetListener timerListener;
     public Playlist playlist;
 
-    public interface TimerListener {
+    public interface TimerSetListener {
 
         void onConfirm(int i, int i2);
     }

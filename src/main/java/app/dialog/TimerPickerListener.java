@@ -5,7 +5,7 @@ import com.shawnlin.numberpicker.NumberPicker;
 import app.runtime.KotlinIntrinsics;
 
 /** Stores the value picked on the timer picker in the dialog. */
-public final class TimerPickerListener implements NumberPicker.d_2 {
+public final class TimerPickerListener implements NumberPicker.OnValueChangeListener {
 
     public final TimerDialog dialog;
 
@@ -17,8 +17,8 @@ public final class TimerPickerListener implements NumberPicker.d_2 {
      * Runs on each change of the timer picker and copies the new value into the dialog's timer
      * field.
      */
-    @Override // com.shawnlin.numberpicker.NumberPicker.d_2
-    public final void a(int i) {
+    @Override
+    public final void onValueChange(NumberPicker picker, int oldVal, int i) {
         TimerDialog timerDialog = this.dialog;
         KotlinIntrinsics.checkParameterIsNotNull(timerDialog, "this$0");
         timerDialog.timer = i;

@@ -14,25 +14,25 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.dialog2.adapter.ColorAdapter
 import app.dialog2.adapter.FontAdapter
 import app.wallpaper.LayoutDimens
-import com.applovin.exoplayer2.a.r_2
+import app.dialog2.adapter.ColorItemListener as r_2
 import com.welnotix.wallpaper.forandroid.activity.EditActivity
 import com.welnotix.wallpaper.forandroid.model.EditTextFont
-import handler.FontChangeHandler
+import app.actions.BubbleTextUpdater as FontChangeHandler
 import listener.FontItemListener
-import source.FontChangeSource
+import fontcolor.FontColorCallback as FontChangeSource
 import java.io.IOException
 import java.util.Arrays
 
 class FontColorDialog : Dialog {
-    private lateinit var editor: TextEditorView
+    lateinit var editor: TextEditorView
 
-    private lateinit var fontAdapter: FontAdapter
+    lateinit var fontAdapter: FontAdapter
 
     private lateinit var colorAdapter: ColorAdapter
-    var selectedColor = Color.WHITE
+    @JvmField var selectedColor = Color.WHITE
     var initialText: String? = null
     var initialPaint: TextPaint? = null
-    private val fontListener: FontChangeListener?
+    @JvmField val fontListener: FontChangeListener?
 
     constructor(
         activity: EditActivity,
@@ -54,7 +54,7 @@ class FontColorDialog : Dialog {
     }
 
     interface FontChangeListener {
-        fun onFontChanged(paint: TextPaint, fontName: String?)
+        fun onTextConfirmed(paint: TextPaint, text: String)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,14 +7,11 @@ import android.os.Environment
 import androidx.appcompat.app.AppCompatActivity
 import com.welnotix.wallpaper.forandroid.R
 import com.welnotix.wallpaper.forandroid.activity.PreviewActivity
-import com.yandex.mobile.ads.common.BidderTokenLoadListener
-import com.yandex.mobile.ads.impl.wk1
 import java.io.File
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
-import jf.z_2
-import tg.a_2
+import android.util.Log
 
 /**
  * Runs one of two jobs chosen by taskType. Each constructor fixes which concrete types sit in
@@ -25,6 +22,8 @@ class ImageDownloadTask: Runnable {
     val callback: Any
     val payload: Any
     val taskType: Int
+    /** Run on the UI thread after the image is saved; the task itself reports only failures. */
+    var onSuccess: (() -> Unit)? = null
 
     constructor(url: String, con: z_2, context: PreviewActivity) {
         this.taskType = 0
@@ -36,8 +35,6 @@ class ImageDownloadTask: Runnable {
     override fun run() {
         if (taskType == 0) {
             downloadWithRetries(payload as String, callback as z_2, context)
-        } else {
-            wk1.a(payload as wk1, context, callback as BidderTokenLoadListener)
         }
     }
 
@@ -58,7 +55,7 @@ class ImageDownloadTask: Runnable {
                     urlConnection.setRequestProperty("User-Agent", "Android Client")
                     // Kept on con so that the stream read below and the finally block both use
                     // this attempt's connection.
-                    con.c = urlConnection
+                    con.element = urlConnection
 
                     // Reading responseCode opens the connection. Any code other than 200,
                     // redirects included, counts as a failed attempt.
@@ -67,7 +64,7 @@ class ImageDownloadTask: Runnable {
                         throw IOException("Server returned code: $responseCode")
                     }
 
-                    val input = (con.c as HttpURLConnection?)?.inputStream
+                    val input = (con.element as HttpURLConnection?)?.inputStream
                         ?: throw IOException("InputStream null")
 
                     // ストリームを使用して処理
@@ -83,7 +80,7 @@ class ImageDownloadTask: Runnable {
                         ImageShareUtil.saveBitmap(path + fileName, bitmap)
                         MediaScannerConnection.scanFile(
                             context,
-                            arrayOf(directory.toString()),
+                            arrayOf(path + fileName),
                             null,
                             MediaScanListener()
                         )
@@ -102,23 +99,22 @@ class ImageDownloadTask: Runnable {
                     Thread.sleep((1000 * attempt).toLong())
                 } finally {
                     // 試行ごとに接続があれば切る
-                    (con.c as HttpURLConnection?)?.disconnect()
+                    (con.element as HttpURLConnection?)?.disconnect()
                 }
             }
+            // Reached only when an attempt succeeded: the caller's success hook runs on the UI thread.
+            onSuccess?.let { (context as AppCompatActivity).runOnUiThread(it) }
         } catch (e: Exception) {
             // [最終失敗時の処理]
             val message = "Download failed after retries: ${e.message}"
             // Reached after the last failed attempt, or when the wait between attempts is
             // interrupted. The cast assumes context is an AppCompatActivity.
-            a_2.c.e(e, message)
+            Log.e("ImageDownloadTask", message, e)
             (context as AppCompatActivity).runOnUiThread(androidx.appcompat.app.l_2(context, 1))
         }
     }
 
-    constructor(wallpaperImageDownloader: wk1, context: Context, callback: BidderTokenLoadListener){
-        this.taskType = 1
-        this.context = context
-        this.payload = wallpaperImageDownloader
-        this.callback = callback
-    }
 }
+
+/** The captured connection of the original lambda (kotlin.jvm.internal.Ref.ObjectRef). */
+private typealias z_2 = kotlin.jvm.internal.Ref.ObjectRef<HttpURLConnection?>

@@ -3,7 +3,6 @@ package app.wallpaper;
 import android.os.Build;
 import android.os.Environment;
 
-import androidx.appcompat.app.m0_2;
 
 import com.welnotix.wallpaper.forandroid.R;
 import com.welnotix.wallpaper.forandroid.activity.EditActivity;
@@ -33,14 +32,14 @@ public final class ImageExportPaths {
                 dataPathBuilder.append(editActivity.getPackageName());
                 absolutePath = dataPathBuilder.toString();
             }
-            return androidx.fragment.app.a_2.c(pathBuilder, absolutePath, fileName, ".png");
+            return pathBuilder.append(absolutePath).append(fileName).append(".png").toString();
         }
         String path = Environment.getExternalStorageDirectory().getPath();
         // Adds a separator before the Pictures folder is appended.
         if (!path.endsWith("/")) {
             path = path.concat("/");
         }
-        String picturesPath = m0_2.d(path, Environment.DIRECTORY_PICTURES + File.separator + editActivity.getString(R.string.app_name) + "/");
+        String picturesPath = path.concat(Environment.DIRECTORY_PICTURES + File.separator + editActivity.getString(R.string.app_name) + "/");
         File file = new File(picturesPath);
         file.mkdirs();
         // If the folder cannot be created, files go straight into the storage root.

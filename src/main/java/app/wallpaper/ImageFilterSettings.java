@@ -25,7 +25,7 @@ public final class ImageFilterSettings {
      * Static because it is the last step and reads no fields; f is the vignette strength.
      */
     public static Bitmap applyVignette(Bitmap bitmap, float f) {
-        Bitmap filtered = CGENativeLibrary.a(bitmap, "@vignette 0.1 0.9", f);
+        Bitmap filtered = CGENativeLibrary.filterImage_MultipleEffects(bitmap, "@vignette 0.1 0.9", f);
         jf.l_2.e(filtered, "filterImage_MultipleEffe…ap, RULE_VIGNETTE, value)");
         return filtered;
     }
@@ -35,7 +35,7 @@ public final class ImageFilterSettings {
      * which carries the rest of the chain.
      */
     public final Bitmap applyBrightness(Bitmap bitmap, float f) {
-        Bitmap filtered = CGENativeLibrary.a(bitmap, "@adjust brightness 0.5", f);
+        Bitmap filtered = CGENativeLibrary.filterImage_MultipleEffects(bitmap, "@adjust brightness 0.5", f);
         // The test is exact, so a tiny value like 0.001f still runs a full filter pass.
         if (contrast == 0.0f) {
             if (saturation == 0.0f) {
@@ -69,7 +69,7 @@ public final class ImageFilterSettings {
      * later steps itself.
      */
     public final Bitmap applyContrast(Bitmap bitmap, float f) {
-        Bitmap filtered = CGENativeLibrary.a(bitmap, "@adjust contrast 2", f);
+        Bitmap filtered = CGENativeLibrary.filterImage_MultipleEffects(bitmap, "@adjust contrast 2", f);
         if (saturation == 0.0f) {
             if (exposure == 0.0f) {
                 if (sharpen == 0.0f) {
@@ -96,7 +96,7 @@ public final class ImageFilterSettings {
      * Only sharpen and vignette can follow exposure.
      */
     public final Bitmap applyExposure(Bitmap bitmap, float f) {
-        Bitmap filtered = CGENativeLibrary.a(bitmap, "@adjust exposure 0.62", f);
+        Bitmap filtered = CGENativeLibrary.filterImage_MultipleEffects(bitmap, "@adjust exposure 0.62", f);
         if (sharpen == 0.0f) {
             jf.l_2.e(filtered, "bm");
             if (vignette != 0.0f) {
@@ -115,7 +115,7 @@ public final class ImageFilterSettings {
      */
     public final Bitmap applyFilters(Bitmap bitmap) {
         jf.l_2.f(bitmap, "bitmap");
-        Bitmap filtered = CGENativeLibrary.a(bitmap, adjustFilter, 1.0f);
+        Bitmap filtered = CGENativeLibrary.filterImage_MultipleEffects(bitmap, adjustFilter, 1.0f);
         jf.l_2.e(filtered, "filterImage_MultipleEffe…bitmap, adjustFilter, 1f)");
         // With brightness 0, contrast 0.4 and vignette 0.2, this calls applyContrast, which calls
         // applyVignette, skipping saturation, exposure and sharpen.
@@ -146,7 +146,7 @@ public final class ImageFilterSettings {
     }
 
     public final Bitmap applySaturation(Bitmap bitmap, float f) {
-        Bitmap filtered = CGENativeLibrary.a(bitmap, "@adjust saturation 2", f);
+        Bitmap filtered = CGENativeLibrary.filterImage_MultipleEffects(bitmap, "@adjust saturation 2", f);
         if (exposure == 0.0f) {
             if (sharpen == 0.0f) {
                 jf.l_2.e(filtered, "bm");
@@ -168,7 +168,7 @@ public final class ImageFilterSettings {
      * Last step before vignette; it checks only vignette.
      */
     public final Bitmap applySharpen(Bitmap bitmap, float f) {
-        Bitmap filtered = CGENativeLibrary.a(bitmap, "@adjust sharpen 4.33 2 ", f);
+        Bitmap filtered = CGENativeLibrary.filterImage_MultipleEffects(bitmap, "@adjust sharpen 4.33 2 ", f);
         jf.l_2.e(filtered, "bm");
         if (vignette == 0.0f) {
             return filtered;

@@ -9,6 +9,6 @@ import android.net.Uri;
 public final class MediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
     @Override
     public final void onScanCompleted(String str, Uri uri) {
-        tg.a_2.c.g("ExternalStorage: Scanned " + str + ": -> uri=" + uri, new Object[0]);
+        android.util.Log.i("ExternalStorage", "Scanned " + str + ": -> uri=" + uri);
     }
 }

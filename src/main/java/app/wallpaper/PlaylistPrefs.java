@@ -38,7 +38,7 @@ public final class PlaylistPrefs {
         return arrayList == null ? new ArrayList() : arrayList;
     }
 
-    public static List getFavorites(Context context) {
+    public static List<Wallpaper> getFavorites(Context context) {
         jf.l_2.c(context);
         String string = getPreferences(context).getString("key_arr_favorites", "");
         jf.l_2.c(string);

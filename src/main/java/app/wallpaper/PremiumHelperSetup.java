@@ -4,6 +4,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.welnotix.wallpaper.forandroid.MainActivity;
 import com.welnotix.wallpaper.forandroid.R;
@@ -15,15 +16,17 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
-import async.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import config.ConfigKeys;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import premium.DelayedShowTask;
 import premium.PremiumManager;
 import rate.RateDialogColors;
-import rate.RatePrompt;
+import rate.RateManager;
 import rate.SupportEmails;
 
 public final class PremiumHelperSetup {
@@ -44,7 +47,7 @@ public final class PremiumHelperSetup {
         configBuilder.g = new int[]{R.layout.activity_relaunch_premium};
         configBuilder.h = new int[]{R.layout.activity_relaunch_premium_one_time};
         ConfigKeys.RateType rateType = ConfigKeys.RateType.STARS;
-        RatePrompt.Mode dialogMode = RatePrompt.Mode.VALIDATE_INTENT;
+        RateManager.Mode dialogMode = RateManager.Mode.VALIDATE_INTENT;
         Integer mainColor = Integer.valueOf(R.color.ph_main_color);
         if (mainColor == null) {
             throw new IllegalStateException("Main button color is mandatory".toString());
@@ -261,6 +264,6 @@ public final class PremiumHelperSetup {
         PremiumManager premiumManager = PremiumManager.Companion.getInstance();
         // The flag is set before the task is launched, so it is already true when the task runs.
         premiumManager.offerState.requested = true;
-        CoroutineLauncher.launch(com.google.gson.internal.d_2.f(appCompatActivity), null, new DelayedShowTask(700, premiumManager, appCompatActivity, -1, null, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(appCompatActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedShowTask(700, premiumManager, appCompatActivity, -1, null, null));
     }
 }

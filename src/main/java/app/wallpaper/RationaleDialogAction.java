@@ -2,7 +2,6 @@ package app.wallpaper;
 
 import android.content.Context;
 
-import androidx.appcompat.app.AlertController;
 
 import com.welnotix.wallpaper.forandroid.R;
 import com.zipoapps.permissions.BasePermissionRequester;
@@ -32,16 +31,14 @@ public final class RationaleDialogAction extends kotlin.jvm.internal.Lambda impl
         jf.l_2.e(string2, "context.getString(messageResId)");
         String string3 = context.getString(R.string.permissions_ok);
         jf.l_2.e(string3, "context.getString(positiveTextResId)");
-        androidx.appcompat.app.j_2.a_2 builder = new androidx.appcompat.app.j_2.a_2(context);
-        AlertController.b_2 params = builder.a;
-        params.d = string;
-        params.f = string2;
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
+        builder.setTitle(string);
+        builder.setMessage(string2);
         // The positive listener gets only the requester.
         yd.c_2 positiveListener = new yd.c_2(basePermissionRequester);
-        params.g = string3;
-        params.h = positiveListener;
+        builder.setPositiveButton(string3, positiveListener);
         // The dialog is shown at once and no reference to it is kept here.
-        builder.a().show();
+        builder.create().show();
         return kotlin.Unit.INSTANCE;
     }
 

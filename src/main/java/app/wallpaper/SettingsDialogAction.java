@@ -1,6 +1,5 @@
 package app.wallpaper;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.welnotix.wallpaper.forandroid.R;
@@ -17,7 +16,7 @@ public final class SettingsDialogAction extends kotlin.jvm.internal.Lambda imple
     public static final SettingsDialogAction INSTANCE = new SettingsDialogAction(3);
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         BasePermissionRequester requester = (MultiplePermissionsRequester) obj;
         Map map = (Map) obj2;
         // Unboxing requires a non-null Boolean; a null third argument throws NullPointerException.
@@ -36,18 +35,15 @@ public final class SettingsDialogAction extends kotlin.jvm.internal.Lambda imple
             jf.l_2.e(string3, "context.getString(positiveTextResId)");
             String string4 = context.getString(R.string.later);
             jf.l_2.e(string4, "context.getString(negativeTextResId)");
-            androidx.appcompat.app.j_2.a_2 builder = new androidx.appcompat.app.j_2.a_2(context);
-            AlertController.b_2 params = builder.a;
-            params.d = string;
-            params.f = string2;
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
+            builder.setTitle(string);
+            builder.setMessage(string2);
             // The positive listener gets the activity, the negative one gets nothing.
             yd.a_2 positiveListener = new yd.a_2(context);
-            params.g = string3;
-            params.h = positiveListener;
+            builder.setPositiveButton(string3, positiveListener);
             yd.b_2 negativeListener = new yd.b_2();
-            params.i = string4;
-            params.j = negativeListener;
-            builder.a().show();
+            builder.setNegativeButton(string4, negativeListener);
+            builder.create().show();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ public final class WallpaperLoader {
      * Reads and parses the bundled data_new JSON on the calling thread; unlike CategoryLoader it
      * returns the list unsorted.
      */
-    public static ArrayList loadWallpapers(Context context) {
+    public static ArrayList<Wallpaper> loadWallpapers(Context context) {
         jf.l_2.f(context, "context");
         InputStream openRawResource = context.getResources().openRawResource(R.raw.data_new);
         jf.l_2.e(openRawResource, "context.resources.openRawResource(R.raw.data_new)");

@@ -11,8 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
-import j8.f_2
-import tg.a_2
+import android.util.Log
 
 /**
  * タイムアウト処理を一元管理するクラス
@@ -79,14 +78,13 @@ object WallpaperTimeoutTask {
 
         } catch (e: TimeoutCancellationException) {
             // いつまでも終わらない場合
-            a_2.e("WallpaperUtils").c("Wallpaper setting operation timed out")
+            Log.w("WallpaperUtils", "Wallpaper setting operation timed out")
             withContext(Dispatchers.Main) {
                 Toast.makeText(activity, activity.getString(R.string.wallpaper_setting_operation_timed_out), Toast.LENGTH_SHORT).show()
             }
         } catch (e: Exception) {
             // その他のエラー
-            a_2.e("WallpaperUtils").d(e)
-            f_2.a().b(e)
+            Log.e("WallpaperUtils", "Wallpaper setting failed", e)
             withContext(Dispatchers.Main) {
                 Toast.makeText(activity, activity.getString(R.string.failed_to_set_wallpaper), Toast.LENGTH_SHORT).show()
             }

@@ -40,4 +40,14 @@ public final class AdjustLabelBinder {
         EditActivityBinding b = binding;
         b.layoutAdjust.tvAdjustValue.setText(String.valueOf(safeValue));
     }
+
+    /** The editor's name for setAdjustValue. */
+    public final void showProgress(int value) {
+        setAdjustValue(value);
+    }
+
+    /** The editor's name for setAdjustLabel: the Multi panel opens on the item at index. */
+    public final void selectItem(int index) {
+        setAdjustLabel(index);
+    }
 }

@@ -63,4 +63,9 @@ public final class TabSelectionPainter {
                 cb.onControlChanged(index);
             }
         }
+
+        /** The mirror tab's name for selectTab. */
+        public final void updateTabs(int index) {
+            selectTab(index);
+        }
     }

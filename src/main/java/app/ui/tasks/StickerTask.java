@@ -8,21 +8,15 @@ import android.graphics.Rect;
 import com.welnotix.wallpaper.forandroid.R;
 import com.welnotix.wallpaper.forandroid.activity.EditActivity;
 import com.welnotix.wallpaper.forandroid.model.Sticker;
-import com.yandex.mobile.ads.common.AdRequest;
-import com.yandex.mobile.ads.impl.e40;
-import com.yandex.mobile.ads.video.playback.model.VideoAd;
-
-import java.util.Set;
 
 import app.click.StickerActionListener;
-import databinding.EditActivityBinding;
-import overlay.EditModeHelper;
+import app.databinding.EditActivityBinding;
+import app.bubble.EditModeHelper;
 import app.runtime.KotlinIntrinsics;
-import stickers.EditModeView;
+import app.sticker.EditModeView;
 
 /**
- * Runs one action on a target and one argument, chosen by kind. Kinds 0 to 2 have their own cases.
- * Any other kind needs a Set target and a VideoAd argument for e40.s.
+ * Runs one action on a target and one argument, chosen by kind. Kind 1 adds a sticker to the editor.
  */
 public final class StickerTask implements Runnable {
 
@@ -40,14 +34,6 @@ public final class StickerTask implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 0: {
-                    SqlQueryOwner sql_query_owner = (SqlQueryOwner) target;
-                    String str = (String) argument;
-                    KotlinIntrinsics.requireParameter(sql_query_owner, "this$0");
-                    KotlinIntrinsics.requireParameter(str, "$sql");
-                    throw null;
-                }
-
             // Builds a new sticker view and sets every field before the view is attached. It is
             // then added full-size and becomes the only view in edit mode.
             case 1: {
@@ -105,11 +91,6 @@ public final class StickerTask implements Runnable {
                     return;
                 }
 
-            case 2: {
-                    com.yandex.mobile.ads.banner.g_2.a((com.yandex.mobile.ads.banner.g_2) target, (AdRequest) argument);
-                    return;
-                }
         }
-        e40.s((Set) target, (VideoAd) argument);
     }
 }

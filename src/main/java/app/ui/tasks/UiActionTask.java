@@ -5,7 +5,6 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
 
-import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.welnotix.wallpaper.forandroid.activity.EditActivity;
 import com.welnotix.wallpaper.forandroid.activity.PreviewActivity;
 
@@ -14,14 +13,11 @@ import app.editor.controls.AdjustPanelHolder;
 import app.editor.controls.FilterAdapterHolder;
 import app.editor.controls.StickerPanelHolder;
 import app.editor.controls.TabSelectionPainter;
-import databinding.PreviewBinding;
-import drag.DragHelper;
-import minenor.MineNor;
-import reflect.PropertyRef;
-import runtime.KotlinIntrinsics;
+import la.PreviewBinding;
+import app.runtime.KotlinIntrinsics;
 
 /**
- * Runs one UI action on target, chosen by kind. Kinds 0 to 4 have their own cases. Any other kind
+ * Runs one UI action on target, chosen by kind. Kinds 3 and 4 have their own cases. Any other kind
  * treats target as a ViewGroup and fades it in.
  */
 public final class UiActionTask implements Runnable {
@@ -40,37 +36,6 @@ public final class UiActionTask implements Runnable {
         // Reused as a flag in case 3: it is set to 1 when the edit panel is visible.
         int visibility = 0;
         switch (kind) {
-            case 0: {
-                    SqlQueryOwner sql_query_owner = (SqlQueryOwner) target;
-                    KotlinIntrinsics.requireParameter(sql_query_owner, "this$0");
-                    throw null;
-                }
-
-            case 1: {
-                    androidx.work.impl.background.systemalarm.c_2.b((androidx.work.impl.background.systemalarm.c_2) target);
-                    return;
-                }
-
-            // Clears listener.b first. If there is no drag helper, or it reports no further work,
-            // s(listener.a) is called only when behavior.h equals 2. Otherwise
-            // listener.a(listener.a) is called again.
-            case 2: {
-                    SideSheetBehavior.b_2 listener = (SideSheetBehavior.b_2) target;
-                    listener.b = false;
-                    SideSheetBehavior behavior = listener.this$0;
-                    DragHelper helper = behavior.i;
-                    if (helper == null || !helper.shouldContinue()) {
-                        if (behavior.h == 2) {
-                            behavior.s(listener.a);
-                            return;
-                        }
-                        return;
-                    } else {
-                        listener.a(listener.a);
-                        return;
-                    }
-                }
-
             // Closes at most one panel per run, checked in this order: edit, filter, sticker,
             // multi, border. When edit and filter are closed and the sticker panel is open, a new
             // task is posted to the main looper instead, and multi and border are not checked.
@@ -78,7 +43,7 @@ public final class UiActionTask implements Runnable {
                     EditActivity editActivity = (EditActivity) target;
                     int i = EditActivity.NO_VALUE;
                     KotlinIntrinsics.requireParameter(editActivity, "this$0");
-                    TabSelectionPainter tabSelectionPainter = editActivity.editView;
+                    TabSelectionPainter tabSelectionPainter = editActivity.vEdit;
                     if (tabSelectionPainter == null) {
                         // A null holder is reported by property name through
                         // uninitializedProperty. The throw that follows ends the run either way.
@@ -90,13 +55,13 @@ public final class UiActionTask implements Runnable {
                         visibility = 1;
                     }
                     if (visibility == 0) {
-                        FilterAdapterHolder filterAdapterHolder = editActivity.filterView;
+                        FilterAdapterHolder filterAdapterHolder = editActivity.vFilter;
                         if (filterAdapterHolder == null) {
                             KotlinIntrinsics.uninitializedProperty("vFilter");
                             throw null;
                         }
                         if (filterAdapterHolder.binding.filterPanel.root.getVisibility() == 0) {
-                            FilterAdapterHolder filterAdapterHolder2 = editActivity.filterView;
+                            FilterAdapterHolder filterAdapterHolder2 = editActivity.vFilter;
                             if (filterAdapterHolder2 != null) {
                                 // 4 is View.INVISIBLE: the panel is hidden but keeps its layout
                                 // space, like the other panels closed here.
@@ -107,19 +72,19 @@ public final class UiActionTask implements Runnable {
                                 throw null;
                             }
                         }
-                        StickerPanelHolder stickerPanelHolder = editActivity.stickerView;
+                        StickerPanelHolder stickerPanelHolder = editActivity.vSticker;
                         if (stickerPanelHolder == null) {
                             KotlinIntrinsics.uninitializedProperty("vSticker");
                             throw null;
                         }
                         if (!stickerPanelHolder.isPanelVisible()) {
-                            AdjustLabelBinder adjustLabelBinder = editActivity.multiView;
+                            AdjustLabelBinder adjustLabelBinder = editActivity.vMulti;
                             if (adjustLabelBinder == null) {
                                 KotlinIntrinsics.uninitializedProperty("vMulti");
                                 throw null;
                             }
                             if (adjustLabelBinder.binding.multiPanel.root.getVisibility() == 0) {
-                                AdjustLabelBinder adjustLabelBinder2 = editActivity.multiView;
+                                AdjustLabelBinder adjustLabelBinder2 = editActivity.vMulti;
                                 if (adjustLabelBinder2 != null) {
                                     adjustLabelBinder2.binding.multiPanel.root.setVisibility(4);
                                     return;
@@ -128,13 +93,13 @@ public final class UiActionTask implements Runnable {
                                     throw null;
                                 }
                             }
-                            AdjustPanelHolder adjustPanelHolder = editActivity.borderView;
+                            AdjustPanelHolder adjustPanelHolder = editActivity.vBorder;
                             if (adjustPanelHolder == null) {
                                 KotlinIntrinsics.uninitializedProperty("vBorder");
                                 throw null;
                             }
                             if (adjustPanelHolder.binding.borderPanel.root.getVisibility() == 0) {
-                                AdjustPanelHolder adjustPanelHolder2 = editActivity.borderView;
+                                AdjustPanelHolder adjustPanelHolder2 = editActivity.vBorder;
                                 if (adjustPanelHolder2 != null) {
                                     adjustPanelHolder2.binding.borderPanel.root.setVisibility(4);
                                     return;
@@ -148,7 +113,7 @@ public final class UiActionTask implements Runnable {
                         new Handler(Looper.getMainLooper()).post(new androidx.activity.o_2(editActivity, 2));
                         return;
                     }
-                    TabSelectionPainter tabSelectionPainter2 = editActivity.editView;
+                    TabSelectionPainter tabSelectionPainter2 = editActivity.vEdit;
                     if (tabSelectionPainter2 != null) {
                         tabSelectionPainter2.binding.editPanel.root.setVisibility(4);
                         return;
@@ -170,7 +135,6 @@ public final class UiActionTask implements Runnable {
         // Fade-in for any kind outside 0 to 4. Alpha is set to 0 before the view becomes visible,
         // so it never shows a frame at full opacity. It then reaches 1 over 250 ms.
         ViewGroup viewGroup = (ViewGroup) target;
-        PropertyRef<Object>[] properties = MineNor.properties;
         viewGroup.setAlpha(0.0f);
         viewGroup.setVisibility(0);
         ViewPropertyAnimator animate = viewGroup.animate();

@@ -1,6 +1,8 @@
 package app.wallpaper.fragments;
 
 import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
@@ -9,6 +11,7 @@ import app.wallpaper.PlaylistPrefs;
 
 import com.welnotix.wallpaper.forandroid.model.Playlist;
 import com.welnotix.wallpaper.forandroid.model.WallpaperPlaylist;
+import com.welnotix.wallpaper.forandroid.service.MyService;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -43,7 +46,7 @@ public final class DeletePlaylistsCallback implements DismissCallback {
      * list and stops playback.
      */
     @Override
-    public void deleteAllPlaylists() {
+    public void onConfirm() {
         ArrayList<Playlist> playlists = null;
         int selectionLoopIndex;
         if (selectableListFragment.playlistAdapter != null) {
@@ -149,6 +152,9 @@ public final class DeletePlaylistsCallback implements DismissCallback {
         PlaylistPrefs.setPlaying(selectableListFragment.requireContext(), false);
         int itemSelected = -1;
         selectableListFragment.playingPosition = itemSelected;
+        adapter2.playingPosition = itemSelected;
         PlaylistPrefs.savePlaylistPlayingIndex(selectableListFragment.requireContext(), itemSelected);
+        Context context = selectableListFragment.requireContext();
+        context.stopService(new Intent(context.getApplicationContext(), MyService.class));
     }
 }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.adapter.WallpaperAdapter2;
-import click.ViewClickListener;
+import app.click.PlaylistActionListener;
 import app.wallpaper.CategoryLoader;
 import app.wallpaper.CreatedAtComparator;
 import app.wallpaper.CreatedAtOrder;
@@ -190,7 +190,7 @@ public final class HomeFragment extends Fragment implements WallpaperActionCallb
             hotAdapter.categoryListener = this;
         }
         ImageView btnShowNew = binding.btnShowNew;
-        View.OnClickListener newListener = new ViewClickListener(this, 3);
+        View.OnClickListener newListener = new PlaylistActionListener(this, 3);
         btnShowNew.setOnClickListener(newListener);
         Context context = requireContext();
         Function1<List<Wallpaper>, Unit> newCallback = new NewWallpapersCallback(this);
@@ -198,7 +198,7 @@ public final class HomeFragment extends Fragment implements WallpaperActionCallb
         List<Wallpaper> arr = WallpaperLoader.loadWallpapers(context);
         int maxItems = 39;
         ArrayList<Wallpaper> wallpapers = (ArrayList) CollectionsKt.toMutableList((Collection) CollectionsKt.take(arr, maxItems));
-        CreatedAtOrder order = CreatedAtOrder.instance;
+        CreatedAtOrder order = CreatedAtOrder.INSTANCE;
         CollectionsKt.sortWith(wallpapers, new CreatedAtComparator(order));
         List<Wallpaper> favorites = PlaylistPrefs.getFavorites(context);
         int size = wallpapers.size();
@@ -221,7 +221,7 @@ public final class HomeFragment extends Fragment implements WallpaperActionCallb
     }
 
     @Override
-    public void toggleFavorite(Wallpaper wallpaper, int togglingState) {
+    public void onFavoriteChanged(Wallpaper wallpaper, int togglingState) {
         // 1 adds the wallpaper; any other value removes it.
         if (togglingState == 1) {
             MainActivity addFavoriteContext = (MainActivity) this.requireContext();
@@ -252,7 +252,7 @@ public final class HomeFragment extends Fragment implements WallpaperActionCallb
     }
 
     @Override
-    public void openPreview(Wallpaper wallpaper) {
+    public void onWallpaperClick(Wallpaper wallpaper) {
         MainActivity activity = (MainActivity) requireContext();
         Intent intent = new Intent(activity, PreviewActivity.class);
         MyApplication app = activity.app;
@@ -287,11 +287,8 @@ public final class HomeFragment extends Fragment implements WallpaperActionCallb
         while (true) {
             int position = i;
             try {
-                if ((position % mixItemsInterval) == 0) {
-                    // Once categories run out, every later multiple of 5 is dropped instead of
-                    // taking a wallpaper. With 10 wallpapers and 1 category, positions 5 and 10
-                    // are dropped and the loop stops at 11 after wallpaper 8, so wallpaper 9 is
-                    // not added. When both lists are empty the result is empty.
+                if ((position % mixItemsInterval) == 0 && categoryIndex < categories.size()) {
+                    // Once categories run out, a multiple of 5 takes the next wallpaper instead.
                     list.add(new Hot(categories.get(categoryIndex)));
                     ++categoryIndex;
                 } else {

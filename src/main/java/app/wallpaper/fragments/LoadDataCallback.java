@@ -2,7 +2,6 @@ package app.wallpaper.fragments;
 
 import android.content.Context;
 
-import androidx.lifecycle.r_2;
 
 import com.google.gson.Gson;
 import com.welnotix.wallpaper.forandroid.R;
@@ -14,7 +13,6 @@ import app.wallpaper.DownloadOrder;
 import app.wallpaper.PlaylistPrefs;
 import app.wallpaper.WallpaperListType;
 
-import j1.b_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -59,22 +57,22 @@ public final class LoadDataCallback extends Lambda<Unit> implements Function1<Li
         // The reader reaches r_2.d on both paths: with the thrown error on failure, which is then
         // rethrown, and with null on success.
         try {
-            jsonHot = b_2.n(bufferedReader);
+            jsonHot = kotlin.io.TextStreamsKt.readText(bufferedReader);
         } catch (Throwable e) {
             try {
                 throw e;
             } finally {
-                r_2.d(bufferedReader, e);
+                kotlin.io.CloseableKt.closeFinally(bufferedReader, e);
             }
         }
-        r_2.d(bufferedReader, null);
+        kotlin.io.CloseableKt.closeFinally(bufferedReader, null);
         Gson gson = new Gson();
         Type collectionType = new WallpaperListType().getType();
         // The text must be a JSON array matching WallpaperListType; malformed JSON makes Gson
         // throw here.
         Object wallpapers = gson.fromJson(jsonHot, collectionType);
         ArrayList<Wallpaper> arrHot = (ArrayList) CollectionsKt.toMutableList((Collection) CollectionsKt.take((ArrayList) wallpapers, 79));
-        CollectionsKt.sortWith(arrHot, new DownloadComparator(DownloadOrder.instance));
+        CollectionsKt.sortWith(arrHot, new DownloadComparator(DownloadOrder.INSTANCE));
         List<Wallpaper> favorites = PlaylistPrefs.getFavorites(context);
         int sortedSize = arrHot.size();
         // Each flag is reset to 0 first and becomes 1 only if its id matches a favorite. Duplicate

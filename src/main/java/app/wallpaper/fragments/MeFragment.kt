@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment
 import app.click.ActionClickListener
 import app.click.EditPreviewClickListener
 import app.click.PlaylistActionClickListener
-import app.click.SecondaryActionClickListener
+import app.click.ActionClickListener2 as SecondaryActionClickListener
 import app.click.ToolbarClickListener
 import app.click.WallpaperToggleListener
 import app.wallpaper.PlaylistPrefs

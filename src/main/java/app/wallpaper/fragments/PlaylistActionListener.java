@@ -16,7 +16,7 @@ import com.welnotix.wallpaper.forandroid.service.MyService;
 /**
  * Click handlers for the playlist rows of SelectableListFragment.
  */
-public final class PlaylistActionListener implements PlaylistAdapter2.OnPlaylistListener {
+public final class PlaylistActionListener implements PlaylistAdapter2.PlaylistActionListener {
     public final SelectableListFragment fragment;
 
     public PlaylistActionListener(SelectableListFragment fragment){
@@ -87,6 +87,7 @@ public final class PlaylistActionListener implements PlaylistAdapter2.OnPlaylist
                 // stopService stops the service regardless of the action set on the intent.
                 context.stopService(serviceIntent);
             } else {
+                int index = PlaylistPrefs.getPlaylistPlayingIndex(this.fragment.requireContext());
                 this.fragment.playingPosition = position;
                 PlaylistAdapter2 adapter = this.fragment.playlistAdapter;
                 if (adapter != null) {
@@ -98,9 +99,8 @@ public final class PlaylistActionListener implements PlaylistAdapter2.OnPlaylist
                 PlaylistPrefs.savePlaylistShowing(this.fragment.requireContext(), playlist);
                 PlaylistPrefs.setPlaying(this.fragment.requireContext(), true);
                 int defaultIndex= -1;
-                int index = PlaylistPrefs.getPlaylistPlayingIndex(this.fragment.requireContext());
-                 // A saved index other than -1 sends UPDATE_PLAYLIST_NEW. START is sent only when
-                 // the re-read index is -1.
+                 // Another playlist playing before sends UPDATE_PLAYLIST_NEW. START is sent only when
+                 // none was playing (-1).
                  if (index != defaultIndex) {
                      int playlistIndex = PlaylistPrefs.getPlaylistPlayingIndex(this.fragment.requireContext());
                      if (playlistIndex != -1) {

@@ -32,11 +32,11 @@ import app.wallpaper.fragments.HomeFragment
 import app.wallpaper.fragments.MeFragment
 import app.wallpaper.fragments.SelectableListFragment
 import app.ui.ActionRunnable
-import helpers.EditClickListener
+import app.click.EditClickListener
 import app.ui.ToolbarClickListener
 import app.click.NavClickListener
 import app.click.SaveClickListener
-import nav.SettingsAction
+import app.click.NoOpClickListener as SettingsAction
 import nav.SettingsPanel
 import premium.AnalyticsFacade
 import premium.PremiumStatus
@@ -60,6 +60,8 @@ class MainActivity  : BaseActivity() {
     var meFragment: MeFragment? = null
 
     lateinit var editNavMain: SettingsPanel
+    // One dialog for every resume, so a dialog shown offline is the one cancelled once online.
+    private val disconnectDialog by lazy { DisconnectDialog(this) }
 
     override fun init() {
         app = application as MyApplication
@@ -83,9 +85,6 @@ class MainActivity  : BaseActivity() {
         binding.btnNavMyPlaylist.setOnClickListener(com.google.android.material.textfield.i_2(editNav, 3))
         binding.btnNavMe.setOnClickListener(ToolbarClickListener(editNav, 3))
 
-
-        // The panel starts with the first entry selected.
-        editNav.select(0)
 
         this.editNavMain = editNav
 
@@ -134,16 +133,16 @@ class MainActivity  : BaseActivity() {
                     // ViewPager2 tags its fragments with "f" followed by the item id
                     val currentFragment = supportFragmentManager.findFragmentByTag("f" + binding.vp2.currentItem)
                     // On any page other than home, back returns to home instead of leaving.
-                    if (currentFragment is HomeFragment) {
+                    if (currentFragment is HomeFragment || binding.llNav.visibility == View.INVISIBLE) {
                         // While llNav is INVISIBLE, back clears the playlist selection and redraws
                         // the list. If llNav is GONE, back does nothing.
                         if (binding.llNav.visibility == View.INVISIBLE) {
                             val fragment = playlistFragment
                             if (fragment != null) {
-                                fragment.adapter?.selectedPlaylists!!.clear()
-                                fragment.adapter?.selectedPositions!!.clear()
-                                fragment.adapter?.notifyDataSetChanged()
-                                fragment.refreshList()
+                                fragment.playlistAdapter?.selectedPlaylists!!.clear()
+                                fragment.playlistAdapter?.selectedPositions!!.clear()
+                                fragment.playlistAdapter?.notifyDataSetChanged()
+                                fragment.refreshSelection()
                             }
                         } else if (binding.llNav.visibility == View.VISIBLE) {
                             val eventsManager = AnalyticsFacade.instance()
@@ -253,7 +252,7 @@ class MainActivity  : BaseActivity() {
 
     override fun setupClickListeners() {
         binding.btnPremium.setOnClickListener(ToolbarClickListener(this, 0))
-        binding.btnEdit.setOnClickListener(EditClickListener(this, 0))
+        binding.btnEdit.setOnClickListener(EditClickListener(this, 3))
 
         editNavMain.listener = object : SettingsPanel.Listener {
             override fun onSelected(index: Int) {
@@ -269,6 +268,8 @@ class MainActivity  : BaseActivity() {
                 }
             }
         }
+        // The panel starts with the first entry selected, once the listener above hears it.
+        editNavMain.select(0)
     }
 
     override fun onViewReady() {
@@ -278,7 +279,7 @@ class MainActivity  : BaseActivity() {
         LayoutDimens.setStatusBarColor(this, Color.parseColor("#1A1B1F"))
     }
 
-    fun openCategory(category: Category) {
+    fun showCategory(category: Category) {
         val intent = Intent(this, CategoryOfActivity::class.java)
         intent.putExtra("id_category", category.id)
         intent.putExtra("name_category", category.name)
@@ -364,8 +365,6 @@ class MainActivity  : BaseActivity() {
             return
         }
 
-        val disconnectDialog = DisconnectDialog(this)
-
         val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         // A null active network counts as disconnected.
         val isNetworkConnected = cm.activeNetworkInfo != null && cm.activeNetworkInfo!!.isConnected
@@ -375,7 +374,7 @@ class MainActivity  : BaseActivity() {
                 override fun onCancel() {
 
                 }
-                override fun onOpenSettings() {
+                override fun onConfirm() {
                     AnalyticsFacade.instance().prepareExternalLaunch()
                     val intent = Intent(Settings.ACTION_WIFI_SETTINGS)
                     this@MainActivity.startActivity(intent)

@@ -20,6 +20,7 @@ class MyApplication : Application() {
     @JvmField var currentWallpaper : Wallpaper = Wallpaper()
     @JvmField var cachedPreview : Bitmap? = null
     @JvmField var cachedBitmap : Bitmap? = null
+    @JvmField var scaleWallpaper : Bitmap? = null
 
     override fun onCreate() {
         super.onCreate()

@@ -42,7 +42,7 @@ class CategoryOfActivity : BaseActivity() {
     var reachedEnd: Boolean = false
     var lastLoadedCount = 0
 
-    override fun onReady() {
+    override fun onViewReady() {
     }
 
     override fun init() {
@@ -51,7 +51,7 @@ class CategoryOfActivity : BaseActivity() {
         myApp = application as MyApplication
         wallpaperAdapter = WallpaperAdapter()
         binding.rvCategoryOf.adapter = wallpaperAdapter
-        val layoutManager = GridLayoutManager(3, RecyclerView.VERTICAL)
+        val layoutManager = GridLayoutManager(this, 3, RecyclerView.VERTICAL, false)
         binding.rvCategoryOf.layoutManager = layoutManager
         binding.rvCategoryOf.addOnScrollListener(InfiniteScrollListener(layoutManager, this, typeShow))
         rotateAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_rotate_360)
@@ -78,9 +78,9 @@ class CategoryOfActivity : BaseActivity() {
         }
     }
 
-    override fun setupListeners() {
+    override fun setupClickListeners() {
         wallpaperAdapter.wallpaperListener = object : WallpaperActionCallback {
-            override fun onFavoriteToggled(wall: Wallpaper, isFavorite: Int) {
+            override fun onFavoriteChanged(wall: Wallpaper, isFavorite: Int) {
                 if (isFavorite != 0) {
                     val favorites = PlaylistPrefs.getFavorites(this@CategoryOfActivity)
                     favorites.add(wall)
@@ -107,7 +107,7 @@ class CategoryOfActivity : BaseActivity() {
                 wallpaperAdapter.notifyDataSetChanged()
             }
 
-            override fun onPreview(wall: Wallpaper) {
+            override fun onWallpaperClick(wall: Wallpaper) {
                 val previewIntent = Intent(this@CategoryOfActivity, PreviewActivity::class.java)
                 // PreviewActivity gets the wallpaper through myApp.currentWallpaper, not the
                 // intent, so it is set before startActivity.
@@ -124,7 +124,7 @@ class CategoryOfActivity : BaseActivity() {
      * exception names the first absent one. banner_container must exist even though the binding
      * does not keep it.
      */
-    override fun createLayout(): ConstraintLayout {
+    override fun createContentView(): ConstraintLayout {
         var _rootView = layoutInflater.inflate(R.layout.activity_category_of, null, false)
         // Id of the view being looked up, reported if it is missing
         var _missingId = R.id.banner_container
@@ -152,7 +152,7 @@ class CategoryOfActivity : BaseActivity() {
         throw NullPointerException("Missing required view with ID: ".plus(_rootView.resources.getResourceName(_missingId)))
     }
 
-    override fun prepare() {
+    override fun applyStatusBarColor() {
         LayoutDimens.setStatusBarColor(this, Color.parseColor("#1A1B1F"))
     }
 
@@ -203,5 +203,15 @@ class CategoryOfActivity : BaseActivity() {
      * Attached in init with the grid's layout manager. It keeps this activity and the type_show
      * value.
      */
-    class InfiniteScrollListener(layoutManager: GridLayoutManager, private val activity: CategoryOfActivity, private val type: Int) : RecyclerScrollListener(layoutManager)
+    class InfiniteScrollListener(layoutManager: GridLayoutManager, private val activity: CategoryOfActivity, private val type: Int) : RecyclerScrollListener(layoutManager) {
+        // Only a category (type 0) pages; loadWallpapers takes loadLimit more, sets reachedEnd when
+        // nothing new came, and hides the spinner again.
+        override fun onLoadMore() {
+            if (type == 0 && !activity.reachedEnd) {
+                activity.binding.loading.visibility = View.VISIBLE
+                activity.binding.loading.startAnimation(activity.rotateAnimation)
+                activity.loadWallpapers(activity)
+            }
+        }
+    }
 }

@@ -28,11 +28,11 @@ import app.adapter.MultiAdapter
 import app.anim.ViewAnimationRunnable
 import base.BaseActivity
 import views.ViewFinder as ViewBindings
-import callback.ControlListener
+import app.listener.ControlListener
 import app.callback.DismissCallback
-import callback.FilterListener
-import callback.IndexCallback
-import callback.StickerClickCallback
+import app.listener.FilterListener
+import app.listener.IndexCallback
+import app.listener.StickerClickCallback
 import clicks.EditPanelActionListener
 import clicks.EditPanelClickListener
 import app.editor.controls.AdjustLabelBinder
@@ -50,21 +50,21 @@ import app.editor.controls.StickerSelectForwarder
 import app.editor.controls.TabPagerSync
 import app.editor.controls.TabSelectionPainter
 import app.editor.controls.ToolSliderListener
-import databinding.ControlBorderBinding
-import databinding.ControlCropBinding
-import databinding.ControlFilterBinding
-import databinding.ControlMultiBinding
-import databinding.EditActivityBinding
+import app.databinding.ControlBorderBinding
+import app.databinding.AdjustPanelBinding as ControlCropBinding
+import app.databinding.ControlFilterBinding
+import app.databinding.ControlMultiBinding
+import app.databinding.EditActivityBinding
 import app.dialog.DeleteWallpaperDialog2
 import app.dialog.SaveProgressDialog
 import fontcolor.FontColorCallback
-import helper.EditModeHelper
-import listeners.ActionClickListener
+import app.bubble.EditModeHelper
+import app.click.ActionClickListener
 import app.click.ActionClickListener2
 import app.click.BackClickListener
 import app.click.BitmapLoadCallback
 import app.click.EditToolRunnable
-import app.ui.ToolbarClickListener
+import app.click.EditPreviewClickListener
 import app.click.WallpaperClickListener
 import pager.StickerPagerAdapter
 import tab.TabItemView
@@ -74,10 +74,10 @@ import app.dialog2.FontColorDialog
 import app.wallpaper.ImageFilterSettings
 import app.wallpaper.LayoutDimens
 import app.util.ViewUtil
-import views.EditModeView
+import app.sticker.EditModeView
 
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.ads.nl1
+import app.databinding.ControlBinding as nl1
 import com.google.android.material.tabs.TabLayout
 import com.makeramen.roundedimageview.RoundedImageView
 import com.welnotix.wallpaper.forandroid.MyApplication
@@ -100,8 +100,8 @@ class EditActivity : BaseActivity() {
 
     lateinit var app: MyApplication
     lateinit var binding: EditActivityBinding
-    var dialog: FontColorDialog? = null
-    var textBar: EditModeView? = null
+    @JvmField var dialog: FontColorDialog? = null
+    @JvmField var textBar: EditModeView? = null
 
     lateinit var vControl: SliderBinderHolder
     lateinit var vEdit: TabSelectionPainter
@@ -109,15 +109,15 @@ class EditActivity : BaseActivity() {
     lateinit var vSticker: StickerPanelHolder
     lateinit var vMulti: AdjustLabelBinder
     lateinit var vBorder: AdjustPanelHolder
-    var screenHeight = 0
+    @JvmField var screenHeight = 0
     var previewBitmap: Bitmap? = null
-    var currentTab = 0
-    var stickerBar: EditModeHelper? = null
+    @JvmField var currentTab = 0
+    @JvmField var stickerBar: EditModeHelper? = null
     var filterApplied = false
-    var originalBitmap: Bitmap? = null
+    @JvmField var originalBitmap: Bitmap? = null
 
-    var sourceBitmap: Bitmap? = null
-    var currentBitmap: Bitmap? = null
+    @JvmField var sourceBitmap: Bitmap? = null
+    @JvmField var currentBitmap: Bitmap? = null
     val imageAdjuster = ImageFilterSettings()
 
     
@@ -172,9 +172,9 @@ class EditActivity : BaseActivity() {
 
     }
 
-    val borders = ArrayList<View>()
+    @JvmField val views = ArrayList<View>()
 
-    override fun setListeners() {
+    override fun setupClickListeners() {
         vControl.onValueChange = object : ControlListener {
             override fun onValueChanged(i: Int) {
                 // The Text tool opens the dialog without the panel animation. Its index matches
@@ -213,7 +213,7 @@ class EditActivity : BaseActivity() {
                         // When a slider has moved and no filter is applied, previewBitmap keeps
                         // whatever it held before, so the crop view shows that earlier preview
                         // rather than the adjusted image.
-                        if (!hasAdjustments() || filterApplied) {
+                        if (!hasAdjustments() || filterApplied || previewBitmap == null) {
                             previewBitmap = currentBitmap ?: sourceBitmap
                         }
                         
@@ -257,8 +257,8 @@ class EditActivity : BaseActivity() {
                 }
             }
         }
-        binding.btnCrop.setOnClickListener(ToolbarClickListener(this@EditActivity, 0))
-        vEdit.onChange = object : ControlListener {
+        binding.btnCrop.setOnClickListener(EditPreviewClickListener(this@EditActivity, 0))
+        vEdit.listener = object : ControlListener {
             override fun onValueChanged(i: Int) {
 
                 when (i) {
@@ -333,7 +333,7 @@ class EditActivity : BaseActivity() {
                 currentTab = i
             }
         }
-        vFilter.onFilterChange = object : FilterListener {
+        vFilter.filterListener = object : FilterListener {
             override fun onFilterSelected(i: Int, filter: String) {
                 // With any slider moved, the filter runs on the source after one adjustment has
                 // been applied. Otherwise it runs on the plain source. Either way it never runs on
@@ -412,7 +412,7 @@ class EditActivity : BaseActivity() {
                 Handler(Looper.getMainLooper()).post(StickerTask(this@EditActivity, 1, item))
             }
         }
-        vMulti.onIndexChange = object : IndexCallback {
+        vMulti.indexListener = object : IndexCallback {
             override fun onIndexSelected(i: Int) {
 
                 // When a filter is applied, the slider base is sourceBitmap filtered again from
@@ -449,7 +449,7 @@ class EditActivity : BaseActivity() {
         }
         
         // Border listeners
-        vBorder.onSizeChange = object : ControlListener {
+        vBorder.onFirstChange = object : ControlListener {
             override fun onValueChanged(i: Int) {
                 // Each change rebuilds the whole border drawable from all three values, so the
                 // order of the size, radius and colour updates does not matter.
@@ -457,7 +457,7 @@ class EditActivity : BaseActivity() {
                 updateBorderDrawable()
             }
         }
-        vBorder.onRadiusChange = object : ControlListener {
+        vBorder.onSecondChange = object : ControlListener {
             override fun onValueChanged(i: Int) {
                 borderRadius = i
                 updateBorderDrawable()
@@ -482,7 +482,7 @@ class EditActivity : BaseActivity() {
      * Panels start pushed below the screen by a share of screenSize. With a value of 2000, crop
      * sits 500 px down, filter 700, and the sticker, Multi and border panels 1000.
      */
-    override fun adjustLayoutOffsets() {
+    override fun onViewReady() {
         screenHeight = LayoutDimens.screenSize(this)
         binding.tvEdit.text = "Add Image"
         binding.llControlCrop.root.translationY = (screenHeight * 25) / 100f
@@ -512,7 +512,7 @@ class EditActivity : BaseActivity() {
             R.drawable.ic_white_text, R.drawable.ic_white_border
         )
 
-        adapter.imageIds = list
+        adapter.controls = list
         adapter.notifyDataSetChanged()
         val rvControl = binding.llControl.d as RecyclerView
         rvControl.adapter = adapter
@@ -713,7 +713,7 @@ class EditActivity : BaseActivity() {
      * Builds the binding by hand. i always holds the id of the view currently being looked up, so
      * a missing view is reported by its resource name.
      */
-    override fun inflateLayout(): ConstraintLayout {
+    override fun createContentView(): ConstraintLayout {
         val root: View = layoutInflater.inflate(R.layout.activity_edit, null as ViewGroup?, false)
         // Lookups run in a fixed order, and the first missing view stops the search.
         var i = R.id.banner_container
@@ -734,14 +734,14 @@ class EditActivity : BaseActivity() {
                             val roundedImageView = ViewBindings.findChildViewById(R.id.img_full, root) as RoundedImageView?
                             if (roundedImageView != null) {
                                 i = R.id.ll_control
-                                val findViewById = ViewBindings.findChildViewById(R.id.ll_control, root)
+                                val findViewById = ViewBindings.findChildViewById<View>(R.id.ll_control, root)
                                 if (findViewById != null) {
                                     i = R.id.rv_control
                                     val recyclerView = ViewBindings.findChildViewById(R.id.rv_control, findViewById) as RecyclerView?
                                     if (recyclerView != null) {
                                         val controlBinding = nl1(findViewById as ConstraintLayout, recyclerView)
                                         i = R.id.ll_control_border
-                                        val findViewById2 = ViewBindings.findChildViewById(R.id.ll_control_border, root)
+                                        val findViewById2 = ViewBindings.findChildViewById<View>(R.id.ll_control_border, root)
                                         if (findViewById2 != null) {
                                             i = R.id.sk_color
                                             val colorSeekBar = ViewBindings.findChildViewById(R.id.sk_color, findViewById2) as ColorSeekBar?
@@ -772,7 +772,7 @@ class EditActivity : BaseActivity() {
                                                                             // filter and Multi panels are handled the same way.
                                                                             val borderBinding = ControlBorderBinding(findViewById2 as ConstraintLayout, colorSeekBar, progressHorizontal, progressHorizontal2, textView3, textView4, textView5, textView6, textView7)
                                                                             i = R.id.ll_control_crop
-                                                                            val findViewById3 = ViewBindings.findChildViewById(R.id.ll_control_crop, root)
+                                                                            val findViewById3 = ViewBindings.findChildViewById<View>(R.id.ll_control_crop, root)
                                                                             if (findViewById3 != null) {
                                                                                 i = R.id.btn_crop
                                                                                 val constraintLayout = ViewBindings.findChildViewById(R.id.btn_crop, findViewById3) as ConstraintLayout?
@@ -793,10 +793,10 @@ class EditActivity : BaseActivity() {
                                                                                                     val imageView4 = ViewBindings.findChildViewById(R.id.img_rotate, findViewById3) as ImageView?
                                                                                                     if (imageView4 != null) {
                                                                                                         i = R.id.line_1
-                                                                                                        val findViewById4 = ViewBindings.findChildViewById(R.id.line_1, findViewById3)
+                                                                                                        val findViewById4 = ViewBindings.findChildViewById<View>(R.id.line_1, findViewById3)
                                                                                                         if (findViewById4 != null) {
                                                                                                             i = R.id.line_2
-                                                                                                            val findViewById5 = ViewBindings.findChildViewById(R.id.line_2, findViewById3)
+                                                                                                            val findViewById5 = ViewBindings.findChildViewById<View>(R.id.line_2, findViewById3)
                                                                                                             if (findViewById5 != null) {
                                                                                                                 i = R.id.tv_crop
                                                                                                                 val textView8 = ViewBindings.findChildViewById(R.id.tv_crop, findViewById3) as TextView?
@@ -809,14 +809,14 @@ class EditActivity : BaseActivity() {
                                                                                                                         if (textView10 != null) {
                                                                                                                             val cropBinding = ControlCropBinding(findViewById3 as ConstraintLayout, constraintLayout, constraintLayout2, constraintLayout3, imageView2, imageView3, imageView4, findViewById4, findViewById5, textView8, textView9, textView10)
                                                                                                                             i = R.id.ll_control_filter
-                                                                                                                            val findViewById6 = ViewBindings.findChildViewById(R.id.ll_control_filter, root)
+                                                                                                                            val findViewById6 = ViewBindings.findChildViewById<View>(R.id.ll_control_filter, root)
                                                                                                                             if (findViewById6 != null) {
                                                                                                                                 i = R.id.rv_filter
                                                                                                                                 val recyclerView2 = ViewBindings.findChildViewById(R.id.rv_filter, findViewById6) as RecyclerView?
                                                                                                                                 if (recyclerView2 != null) {
                                                                                                                                     val filterBinding = ControlFilterBinding(findViewById6 as ConstraintLayout, recyclerView2)
                                                                                                                                     i = R.id.ll_control_multi
-                                                                                                                                    val findViewById7 = ViewBindings.findChildViewById(R.id.ll_control_multi, root)
+                                                                                                                                    val findViewById7 = ViewBindings.findChildViewById<View>(R.id.ll_control_multi, root)
                                                                                                                                     if (findViewById7 != null) {
                                                                                                                                         i = R.id.rv_multi
                                                                                                                                         val recyclerView3 = ViewBindings.findChildViewById(R.id.rv_multi, findViewById7) as RecyclerView?
@@ -853,7 +853,7 @@ class EditActivity : BaseActivity() {
                                                                                                                                                                                 val textView13 = ViewBindings.findChildViewById(R.id.tv_edit, root) as TextView?
                                                                                                                                                                                 if (textView13 != null) {
                                                                                                                                                                                     i = R.id.v_line
-                                                                                                                                                                                    val findViewById8 = ViewBindings.findChildViewById(R.id.v_line, root)
+                                                                                                                                                                                    val findViewById8 = ViewBindings.findChildViewById<View>(R.id.v_line, root)
                                                                                                                                                                                     if (findViewById8 != null) {
                                                                                                                                                                                         i = R.id.view_border
                                                                                                                                                                                         val relativeLayout = ViewBindings.findChildViewById(R.id.view_border, root) as RelativeLayout?
@@ -932,7 +932,7 @@ class EditActivity : BaseActivity() {
         )
     }
 
-    override fun setStatusBarColor() {
+    override fun applyStatusBarColor() {
         val dimensions = LayoutDimens.VALUES
         LayoutDimens.setStatusBarColor(this, Color.parseColor("#1A1B1F"))
     }
@@ -1126,11 +1126,11 @@ class EditActivity : BaseActivity() {
         if (edit.visibility == View.VISIBLE) {
             val deleteWallpaperDialog2 = DeleteWallpaperDialog2(this@EditActivity)
             deleteWallpaperDialog2.callback = object : DismissCallback {
-                override fun onDiscard() {
+                override fun onConfirm() {
                     finish()
                 }
 
-                override fun onSave() {
+                override fun onCancel() {
 
                     val saveProgressDialog = SaveProgressDialog(this@EditActivity)
                     saveProgressDialog.show()

@@ -17,18 +17,18 @@ import app.click.FilterMessageHandler
 import app.click.NavClickListener
 import app.click.PreviewClickListener
 import app.click.SaveClickListener
-import com.bumptech.glide.m_2
+import com.bumptech.glide.RequestBuilder as m_2
 import com.welnotix.wallpaper.forandroid.MyApplication
 import com.welnotix.wallpaper.forandroid.R
 import com.welnotix.wallpaper.forandroid.custom.simplecropview.CropImageView
 import com.welnotix.wallpaper.forandroid.model.Filter
 import com.zipoapps.ads.PhShimmerBannerAdView
-import databinding.ActivityEditPreviewBinding
-import listener.FilterListener
+import app.databinding.EditPreviewBinding as ActivityEditPreviewBinding
+import app.listener.FilterListener
 import org.wysaid.nativePort.CGENativeLibrary
-import target.ImageTarget
-import tasks.FilterTask
-import transition.Transition
+import com.bumptech.glide.request.target.CustomTarget as ImageTarget
+import app.editor.tasks.FilterTask
+import com.bumptech.glide.request.transition.Transition
 import views.ViewFinder
 
 /**
@@ -36,20 +36,20 @@ import views.ViewFinder
  * to filteredBitmap.
  */
 class EditPreviewActivity : BaseActivity() {
-    var selectedTab: Int = 0
-    var originalBitmap: Bitmap? = null
+    @JvmField var selectedTab: Int = 0
+    @JvmField var originalBitmap: Bitmap? = null
     lateinit var binding: ActivityEditPreviewBinding
-    val filterAdapter = FilterAdapter()
-    var filters: ArrayList<Filter> = arrayListOf()
+    @JvmField val filterAdapter = FilterAdapter()
+    @JvmField var filters: ArrayList<Filter> = arrayListOf()
     /**
      * Bound to the main looper, so messages sent to it from any thread are handled by
      * FilterMessageHandler on the UI thread.
      */
-    val handler: Handler = Handler(Looper.getMainLooper(), FilterMessageHandler(this))
+    @JvmField val handler: Handler = Handler(Looper.getMainLooper(), FilterMessageHandler(this))
     lateinit var myApp: MyApplication
-    var filteredBitmap: Bitmap? = null
+    @JvmField var filteredBitmap: Bitmap? = null
 
-    override fun onReady() {
+    override fun onViewReady() {
     }
 
     override fun init() {
@@ -58,7 +58,7 @@ class EditPreviewActivity : BaseActivity() {
         selectTab(0)
         filterAdapter.setSelectedPosition(0)
         binding.rvFilter.adapter = filterAdapter
-        binding.rvFilter.layoutManager = LinearLayoutManager(RecyclerView.HORIZONTAL)
+        binding.rvFilter.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         filterAdapter.listener = object : FilterListener {
             // Each filter is applied to originalBitmap, never to the last result, so filters do
             // not stack. Before the image arrives originalBitmap is null and the view is cleared.
@@ -88,11 +88,10 @@ class EditPreviewActivity : BaseActivity() {
             }
         }
         // Bitmap request for the url_image extra, delivered to the target below.
-        val requestBuilder: m_2<Bitmap> = com.bumptech.glide.b_2.b(this as Context)
-            .e(this)
-            .i()
-            .F(intent.getStringExtra("url_image"))
-        requestBuilder.E(object : ImageTarget<Bitmap> {
+        val requestBuilder: m_2<Bitmap> = com.bumptech.glide.Glide.with(this as Context)
+            .asBitmap()
+            .load(intent.getStringExtra("url_image"))
+        requestBuilder.into(object : ImageTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 val bitmap = resource
                 originalBitmap = bitmap
@@ -109,10 +108,10 @@ class EditPreviewActivity : BaseActivity() {
             // Nothing is released here, so originalBitmap and the view keep the last bitmap.
             override fun onLoadCleared(placeholder: Drawable?) {
             }
-        }, requestBuilder)
+        })
     }
 
-    override fun setupListeners() {
+    override fun setupClickListeners() {
         binding.btnCrop.setOnClickListener(PreviewClickListener(this, 0))
         binding.btnFilter.setOnClickListener(com.google.android.material.datepicker.s_2(this, 2))
         binding.btnBack.setOnClickListener(NavClickListener(this, 0))
@@ -123,7 +122,7 @@ class EditPreviewActivity : BaseActivity() {
      * Checks the required views in order. _missingId names the first absent one. banner_container
      * must exist even though the binding does not keep it.
      */
-    override fun createLayout(): ConstraintLayout {
+    override fun createContentView(): ConstraintLayout {
         var _rootView = layoutInflater.inflate(R.layout.activity_edit_preview, null, false)
         // Id of the view being looked up, reported if it is missing
         var _missingId = R.id.banner_container
@@ -159,7 +158,7 @@ class EditPreviewActivity : BaseActivity() {
         throw NullPointerException("Missing required view with ID: ".plus(_rootView.resources.getResourceName(_missingId)))
     }
 
-    override fun prepare() {
+    override fun applyStatusBarColor() {
         myApp = application as MyApplication
     }
 
@@ -193,5 +192,10 @@ class EditPreviewActivity : BaseActivity() {
             binding.btnFilter.background = backgroundDrawable
         }
         selectedTab = tab
+    }
+
+    companion object {
+        // The dummy constant the listener kinds read.
+        const val DEFAULT_TYPE = 0
     }
 }

@@ -31,14 +31,14 @@ class FavoriteActivity : BaseActivity() {
     var favorites = mutableListOf<Wallpaper>()
     lateinit var favoritesAdapter: WallpaperAdapter
 
-    override fun onReady() {
+    override fun onViewReady() {
     }
 
     override fun init() {
         myApp = application as MyApplication
         favoritesAdapter = WallpaperAdapter()
         binding.rvFavorites.adapter = favoritesAdapter
-        binding.rvFavorites.layoutManager = GridLayoutManager(3, RecyclerView.VERTICAL)
+        binding.rvFavorites.layoutManager = GridLayoutManager(this, 3, RecyclerView.VERTICAL, false)
         favorites = PlaylistPrefs.getFavorites(this)
         if (favorites.size > 0) {
             // Every stored entry is a favorite, so the flag is forced to 1 whatever its saved
@@ -54,10 +54,10 @@ class FavoriteActivity : BaseActivity() {
         }
     }
 
-    override fun setupListeners() {
+    override fun setupClickListeners() {
         binding.btnBack.setOnClickListener(ActionClickListener(this, 1))
         favoritesAdapter.wallpaperListener = object : WallpaperActionCallback {
-            override fun onFavoriteToggled(wall: Wallpaper, isFavorite: Int) {
+            override fun onFavoriteChanged(wall: Wallpaper, isFavorite: Int) {
                 // Any toggle here removes the wallpaper, whatever isFavorite holds. Matches are
                 // gathered first because removing from favorites inside the for loop would throw
                 // ConcurrentModificationException. Every entry with that id goes.
@@ -79,7 +79,7 @@ class FavoriteActivity : BaseActivity() {
                 }
             }
 
-            override fun onPreview(wall: Wallpaper) {
+            override fun onWallpaperClick(wall: Wallpaper) {
                 val previewIntent = Intent(this@FavoriteActivity, PreviewActivity::class.java)
                 myApp.currentWallpaper = wall
                 previewIntent.putExtra("type", 0)
@@ -92,7 +92,7 @@ class FavoriteActivity : BaseActivity() {
      * Same required-view check. tv_name_category and banner_container must exist even though the
      * binding keeps neither.
      */
-    override fun createLayout(): ConstraintLayout {
+    override fun createContentView(): ConstraintLayout {
         var _rootView = layoutInflater.inflate(R.layout.activity_favorite, null, false)
         // Id of the view being looked up, reported if it is missing
         var _missingId = R.id.banner_container
@@ -120,7 +120,7 @@ class FavoriteActivity : BaseActivity() {
         throw NullPointerException("Missing required view with ID: ".plus(_rootView.resources.getResourceName(_missingId)))
     }
 
-    override fun prepare() {
+    override fun applyStatusBarColor() {
         LayoutDimens.setStatusBarColor(this@FavoriteActivity, Color.parseColor("#1A1B1F"))
     }
 }

@@ -44,6 +44,7 @@ import kotlin.Unit;
  * select-all and delete controls.
  */
 public final class MyWallpaperActivity extends BaseActivity {
+    public static final int REQUEST_CODE = 0;
     /**
      * Set in init. Every read checks for null and ends in a throw when unset.
      */
@@ -56,7 +57,7 @@ public final class MyWallpaperActivity extends BaseActivity {
     public ActivityMyWallpaperBinding binding;
 
     @Override
-    public final void initListener() {
+    public final void setupClickListeners() {
         // Precondition: binding and wallpaperAdapter must already be set, which means
         // inflateLayout and init have run.
         ActivityMyWallpaperBinding binding1 = this.binding;
@@ -120,7 +121,7 @@ public final class MyWallpaperActivity extends BaseActivity {
     }
 
     @Override
-    public final void initData() {
+    public final void onViewReady() {
     }
 
     @Override
@@ -160,7 +161,7 @@ public final class MyWallpaperActivity extends BaseActivity {
     }
 
     @Override
-    public final ConstraintLayout inflateLayout() {
+    public final ConstraintLayout createContentView() {
         // Inflated with no parent. Required views are looked up in order, and missingId tracks the
         // one being checked, so the exception names the first absent ID.
         View inflate = getLayoutInflater().inflate(com.welnotix.wallpaper.forandroid.R.layout.activity_my_wallpaper, null, false);
@@ -205,7 +206,7 @@ public final class MyWallpaperActivity extends BaseActivity {
     }
 
     @Override
-    public final void setupStatusBar() {
+    public final void applyStatusBarColor() {
         LayoutDimens.setStatusBarColor(this, Color.parseColor("#1A1B1F"));
     }
 
@@ -230,7 +231,7 @@ public final class MyWallpaperActivity extends BaseActivity {
             // A null result only logs, leaving photos unchanged.
             File[] listFiles = file.listFiles();
             if (listFiles != null) {
-                jf.b_2 it = d0.e_2.d(listFiles);
+                java.util.Iterator<File> it = java.util.Arrays.asList(listFiles).iterator();
                 while (it.hasNext()) {
                     String filePath = ((File) it.next()).getPath();
                     l_2.e(filePath, "path");
@@ -255,9 +256,9 @@ public final class MyWallpaperActivity extends BaseActivity {
             ArrayList items = this.photos;
             l_2.f(items, "arr");
             // Setting items also clears the selectMode and selectAll flags before the refresh.
-            aWallpaperOfMe.items = items;
-            aWallpaperOfMe.selectMode = false;
-            aWallpaperOfMe.selectAll = false;
+            aWallpaperOfMe.photos = items;
+            aWallpaperOfMe.selectionMode = false;
+            aWallpaperOfMe.allSelected = false;
             aWallpaperOfMe.notifyDataSetChanged();
             ActivityMyWallpaperBinding binding2 = this.binding;
             if (binding2 != null) {
@@ -265,7 +266,7 @@ public final class MyWallpaperActivity extends BaseActivity {
                 PhotoAdapter aWallpaperOfMe2 = this.wallpaperAdapter;
                 if (aWallpaperOfMe2 != null) {
                     recyclerView.setAdapter(aWallpaperOfMe2);
-                    recyclerView.setLayoutManager(new GridLayoutManager(3, 1));
+                    recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
                     return;
                 }
                 l_2.l("aWallpaperOfMe");
@@ -335,7 +336,7 @@ public final class MyWallpaperActivity extends BaseActivity {
                 // The tick-on icon is shown when every photo is selected, which also holds when
                 // both counts are zero.
                 if (aWallpaperOfMe2.selectedPositions.size() == this.photos.size()) {
-                    com.bumptech.glide.RequestBuilder<Drawable> tickOnRequest = com.bumptech.glide.Glide.b(this).e(this).l(com.welnotix.wallpaper.forandroid.R.drawable.ic_tick_on);
+                    com.bumptech.glide.RequestBuilder<Drawable> tickOnRequest = com.bumptech.glide.Glide.with(this).load(com.welnotix.wallpaper.forandroid.R.drawable.ic_tick_on);
                     ActivityMyWallpaperBinding binding7 = this.binding;
                     if (binding7 != null) {
                         tickOnRequest.into(binding7.btnSelectAll);
@@ -344,7 +345,7 @@ public final class MyWallpaperActivity extends BaseActivity {
                         throw null;
                     }
                 } else {
-                    com.bumptech.glide.RequestBuilder<Drawable> tickOffRequest = com.bumptech.glide.Glide.b(this).e(this).l(com.welnotix.wallpaper.forandroid.R.drawable.ic_tick_off);
+                    com.bumptech.glide.RequestBuilder<Drawable> tickOffRequest = com.bumptech.glide.Glide.with(this).load(com.welnotix.wallpaper.forandroid.R.drawable.ic_tick_off);
                     ActivityMyWallpaperBinding binding8 = this.binding;
                     if (binding8 != null) {
                         tickOffRequest.into(binding8.btnSelectAll);

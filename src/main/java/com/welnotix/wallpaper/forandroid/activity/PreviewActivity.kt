@@ -36,11 +36,11 @@ import app.wallpaper.LayoutDimens.setStatusBarColor
  * MyApplication, 1 an image path or URL, 2 a bitmap cached in MyApplication.
  */
 class PreviewActivity : BaseActivity() {
-    private var type = 0
+    @JvmField var type = 0
     private lateinit var myApp: MyApplication
-    private lateinit var binding: PreviewBinding
-    private var wallpaper = Wallpaper()
-    private var imageUrl: String = ""
+    lateinit var binding: PreviewBinding
+    @JvmField var wallpaper = Wallpaper()
+    @JvmField var imageUrl: String = ""
     var statusBarHeight: Int = 0
     var currentBitmap: Bitmap? = null
     private var isEnabled = true
@@ -50,11 +50,18 @@ class PreviewActivity : BaseActivity() {
      */
     var wallpaperChanged: Int = 0
 
+    /** The older slide toggle's state (EditPreviewClickListener kind 1), which nothing on this screen starts. */
+    @JvmField var isExpanded = false
+    @JvmField var slideFactor = 0f
+
+    /** Set by editWallpaperResult: run when the editor comes back with a result. */
+    var onEditResult: (() -> Unit)? = null
+
     override fun createContentView(): ConstraintLayout = PreviewBinding.inflate(layoutInflater).apply {
         binding = this
     }.root
 
-    public override fun setupListeners() {
+    public override fun setupClickListeners() {
         binding.btnBack.setOnClickListener { finish() }
         binding.btnFavorite.setOnClickListener { handleFavoritePress() }
         // Each label forwards to its button, so the label and the icon always share one handler.
@@ -113,7 +120,7 @@ class PreviewActivity : BaseActivity() {
         binding.llSetAs.root.setOnClickListener {}
     }
 
-    public override fun measureStatusBar() {
+    public override fun onViewReady() {
         statusBarHeight = getStatusBarHeight(this)
     }
 
@@ -132,7 +139,7 @@ class PreviewActivity : BaseActivity() {
                 }).into(binding.btnFavorite)
 
                 imageUrl = wallpaper.img_large.toString()
-                Glide.with(this).load(imageUrl).transition(DrawableTransitionOptions.withCrossFade()).b()
+                Glide.with(this).load(imageUrl)
                     .into(binding.imgWallpaperFull)
                 binding.tvFavorite.text = wallpaper.download.toString()
             }
@@ -140,7 +147,7 @@ class PreviewActivity : BaseActivity() {
             // Favorite, download and info need a Wallpaper model, so they are hidden in this mode.
             1 -> {
                 imageUrl = intent.getStringExtra("path").toString()
-                Glide.with(this).load(imageUrl).transition(DrawableTransitionOptions.withCrossFade()).b()
+                Glide.with(this).load(imageUrl)
                     .into(binding.imgWallpaperFull)
                 binding.btnFavorite.visibility = View.INVISIBLE
                 binding.tvFavorite.visibility = View.INVISIBLE
@@ -273,10 +280,12 @@ class PreviewActivity : BaseActivity() {
                     }
                 }
 
-                // The error toast is shown whenever Glide clears this target.
-                override fun onLoadCleared(placeholder: Drawable?) {
+                // The error toast is shown when the image can't be loaded.
+                override fun onLoadFailed(placeholder: Drawable?) {
                     Toast.makeText(this@PreviewActivity, getString(R.string.unexpected_error_try_again), Toast.LENGTH_SHORT).show()
                 }
+
+                override fun onLoadCleared(placeholder: Drawable?) {}
             })
         }
     }
@@ -293,6 +302,7 @@ class PreviewActivity : BaseActivity() {
                         currentBitmap = myApp.cachedBitmap
                         binding.imgWallpaperFull.setImageBitmap(currentBitmap)
                         wallpaperChanged = 1
+                        onEditResult?.invoke()
                     }
                 }
             }
@@ -314,5 +324,9 @@ class PreviewActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_TYPE = 0
+        // The older listener kinds' names for the same dummy constant.
+        const val DEFAULT_FLAG = DEFAULT_TYPE
+        const val NO_VALUE = DEFAULT_TYPE
+        const val ID = DEFAULT_TYPE
     }
 }

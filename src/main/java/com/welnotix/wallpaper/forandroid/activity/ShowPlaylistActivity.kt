@@ -36,7 +36,8 @@ import com.welnotix.wallpaper.forandroid.service.MyService
 import com.zipoapps.ads.PhShimmerBannerAdView
 import app.dialog.CreatePlaylistDialog
 import app.dialog.TimerDialog
-import listeners.ActionClickListener
+import app.dialog.CheckPhoneDialog
+import app.click.ActionClickListener
 import app.click.ActionClickListener2
 import app.click.EditPreviewClickListener
 import app.click.NavClickListener
@@ -45,7 +46,7 @@ import app.click.PlaylistActionListener
 import app.click.PlaylistDragCallback
 import app.click.PreviewClickListener
 import app.click.SaveClickListener
-import listeners.ToolbarClickListener
+import app.click.ToolbarClickListener
 import app.click.WallpaperClickListener
 import app.click.WallpaperToggleListener
 import tasks.ActivityTask
@@ -66,6 +67,7 @@ class ShowPlaylistActivity : BaseActivity() {
      * Index of this playlist in PlaylistPrefs.getPlaylists(). savePlaylist writes back to this
      * index, so it must be valid there.
      */
+    @JvmField
     var position = -1
     lateinit var binding: ShowPlaylistBinding
     lateinit var aWallpaper: WallpaperPlaylistAdapter
@@ -73,17 +75,21 @@ class ShowPlaylistActivity : BaseActivity() {
      * Blank item at index 0, then the playlist's wallpapers in order. Example: 4 wallpapers give 5
      * items.
      */
+    @JvmField
     val adapterItems: ArrayList<WallpaperPlaylist> = ArrayList()
     var playlistWallpapers: ArrayList<WallpaperPlaylist> = ArrayList()
+    @JvmField
     var playlist: Playlist? = null
+    @JvmField
     var selectionCount = 0
+    @JvmField
     var isPlaying = false
     /**
      * Set to false while the image chooser is open and set back to true in onResume.
      */
     var canResume = true
 
-    override fun inflateLayout(): ConstraintLayout {
+    override fun createContentView(): ConstraintLayout {
         val view = layoutInflater.inflate(R.layout.activity_show_playlist, null, false)
 
         // Looks up every view of the layout and reports the first missing ID
@@ -184,12 +190,12 @@ class ShowPlaylistActivity : BaseActivity() {
         return root
     }
 
-    override fun setupListeners() {
+    override fun setupClickListeners() {
         binding.apply {
             btnBack.setOnClickListener(PreviewClickListener(this@ShowPlaylistActivity, 2))
             btnAction.setOnClickListener(PlaylistActionListener(this@ShowPlaylistActivity, 1))
-            btnControl.setOnClickListener(PlaylistActionClickListener(this@ShowPlaylistActivity, 1))
-            btnCancelDelete.setOnClickListener(WallpaperToggleListener(this@ShowPlaylistActivity, 0))
+            btnControl.setOnClickListener(WallpaperToggleListener(this@ShowPlaylistActivity, 1))
+            btnCancelDelete.setOnClickListener(PlaylistActionClickListener(this@ShowPlaylistActivity, 0))
             btnSelectAll.setOnClickListener(ToolbarClickListener(this@ShowPlaylistActivity, 0))
             btnDelete.setOnClickListener(com.google.android.material.search.a_2(this@ShowPlaylistActivity, 3))
             llControlPlaylist.btnCancel.setOnClickListener(y_2(this@ShowPlaylistActivity, 2))
@@ -206,11 +212,11 @@ class ShowPlaylistActivity : BaseActivity() {
         }
     }
 
-    override fun onPostInit() {}
+    override fun onViewReady() {}
 
     override fun init() {
         val app = (application as MyApplication)
-        playlist = PlaylistPrefs.getCurrentPlaylist(this)
+        playlist = PlaylistPrefs.getPlaylistShowing(this)
         binding.tvNameCategory.text = playlist?.name
         binding.llControlPlaylist.tvEditTextPreview.text = playlist?.name
         // Throws if there is no current playlist or it has no wallpaper list. Everything below
@@ -270,7 +276,7 @@ class ShowPlaylistActivity : BaseActivity() {
         binding.rvWallpaper.adapter = aWallpaper
 
         // An empty playlist hides both play and delete. The playing check below can hide delete
-        // again.
+        // again, and shows it only for a playlist with wallpapers.
         if (playlist?.arrWallpaper?.size == 0) {
             binding.btnAction.visibility = View.GONE
             binding.llControlPlaylist.llDelete.visibility = View.GONE
@@ -293,7 +299,7 @@ class ShowPlaylistActivity : BaseActivity() {
         } else {
             binding.tvAction.text = "Play"
             binding.imgAction.setImageResource(R.drawable.ic_play)
-            binding.llControlPlaylist.llDelete.visibility = View.VISIBLE
+            if (playlist?.arrWallpaper?.size != 0) binding.llControlPlaylist.llDelete.visibility = View.VISIBLE
         }
         val time: String
         // typeTimer 0 means minutes and 1 means hours. Any other value, or a null playlist, shows
@@ -309,7 +315,7 @@ class ShowPlaylistActivity : BaseActivity() {
         binding.llControlPlaylist.tvTimerPreview.text = "${(if (playlist == null) null else playlist!!.timer).toString() + " " + time}"
     }
 
-    override fun setStatusBarColor() {
+    override fun applyStatusBarColor() {
         KeyboardUtil.setStatusBarColor(this, Color.parseColor("#1A1B1F"))
     }
 
@@ -333,6 +339,42 @@ class ShowPlaylistActivity : BaseActivity() {
 
     fun showControlPanel() {
         binding.llControlPlaylist.root.visibility = View.VISIBLE
+    }
+
+    /** Before the set-to panel opens. */
+    fun prepareOptions() {
+        hideControlPanel()
+    }
+
+    fun updatePlaylist() {
+        savePlaylist()
+    }
+
+    /** After a new target is chosen: a playing playlist starts again on it at once. */
+    fun setWallpaper() {
+        if (PlaylistPrefs.getPlaylistPlayingIndex(this) == position) {
+            val intent = Intent(applicationContext, MyService::class.java)
+            intent.action = MyService.ServiceAction.UPDATE_PLAYLIST_NEW.toString()
+            startService(intent)
+        }
+    }
+
+    /** A set-to choice other than home (SaveClickListener kind 1 does home): typeSet 1 lock, 2 both. */
+    fun applyTarget(type: Int, label: String) {
+        selectionCount = type
+        binding.llControlPlaylist.tvSetToPreview.text = label
+        playlist?.typeSet = selectionCount
+        updatePlaylist()
+        binding.llSetToShow.root.visibility = View.INVISIBLE
+        setWallpaper()
+        Toast.makeText(this, "Set Wallpaper Successfully", Toast.LENGTH_SHORT).show()
+    }
+
+    /** When a playlist starts playing: the hint to let the app run in the background, until "don't show again". */
+    fun showCheckPhoneDialog() {
+        if (!getSharedPreferences("SharedPreferences", Context.MODE_PRIVATE).getBoolean("show_check_phone", false)) {
+            CheckPhoneDialog(this).show()
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -440,7 +482,7 @@ class ShowPlaylistActivity : BaseActivity() {
                 // removed from the grid.
                 adapterItems.removeAll(aWallpaper.selectedWallpapers.toSet())
                 aWallpaper.apply {
-                    isSelectable = false
+                    selectable = false
                     isAllSelected = false
                     selectedPositions.clear()
                     selectedWallpapers.clear()
@@ -476,10 +518,10 @@ class ShowPlaylistActivity : BaseActivity() {
 
         override fun onSave(etText: EditText) {
             activity.apply {
-                // The new name is saved as typed. Only the title is refreshed here, not
-                // tvEditTextPreview.
+                // The new name is saved as typed. The title and the panel's name show it.
                 playlist?.name = etText.text.toString()
                 binding.tvNameCategory.text = playlist?.name
+                binding.llControlPlaylist.tvEditTextPreview.text = playlist?.name
                 savePlaylist()
                 PremiumHelperSetup.showPremiumOffer(this)
             }
@@ -492,7 +534,7 @@ class ShowPlaylistActivity : BaseActivity() {
         /**
          * type uses the same code as typeTimer: 0 minutes, 1 hours, other values days.
          */
-        override fun onTimerSet(value: Int, type: Int) {
+        override fun onConfirm(value: Int, type: Int) {
             activity.apply {
                 showControlPanel()
                 val time: String =
@@ -522,6 +564,7 @@ class ShowPlaylistActivity : BaseActivity() {
          * intent has no "position".
          */
         const val DEFAULT_INDEX = 0
+        const val NO_VALUE = 0
         private const val REQUEST_CODE_ADD = 2411
 
         @JvmStatic

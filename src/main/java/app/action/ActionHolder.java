@@ -1,0 +1,12 @@
+package app.action;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** A deferred action: the listeners' last kinds run onAction. Nothing in the app constructs one yet. */
+public final class ActionHolder {
+    /** The dummy constants the listener kinds read. */
+    public static final int INITIAL_VALUE = 0;
+    public static final int NO_VALUE = 0;
+    public Function0<Unit> onAction;
+}

@@ -1,0 +1,26 @@
+package app.ui.tasks;
+
+import android.view.View;
+
+import la.PreviewBinding;
+
+/** The app's merged (target, kind) runnables under this name; kind picks the case. */
+public final class LabelResetTask implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public LabelResetTask(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 2:
+                // The preview's slide toggle (EditPreviewClickListener kind 1): thirdLabel shows as it slides back.
+                ((PreviewBinding) target).thirdLabel.setVisibility(View.VISIBLE);
+                return;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.google.android.gms.internal.ads;
+
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * The app's own wallpaper item binding under its R8 name (not a Play Services class): the views of
+ * item_wallpaper_of_category and item_new_wallpaper, built by the adapters that inflate them.
+ */
+public final class aa0 {
+    /** root */
+    public final ConstraintLayout a;
+    /** img_favorite */
+    public final ImageView b;
+    /** img_wallpaper */
+    public final ImageView c;
+    /** ll_cv */
+    public final CardView d;
+
+    public aa0(ConstraintLayout a, ImageView b, ImageView c, CardView d) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+    }
+}
