@@ -22,8 +22,11 @@ import com.welnotix.wallpaper.forandroid.activity.ShowPlaylistActivity;
 import com.welnotix.wallpaper.forandroid.model.Playlist;
 import com.welnotix.wallpaper.forandroid.service.MyService;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import com.bumptech.glide.Glide;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -41,6 +44,12 @@ import app.wallpaper.PlaylistPrefs;
 @RunWith(RobolectricTestRunner.class)
 public class SelectableListFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Leaves no Glide of this test's application to the next test. */
+    @After
+    public void stopGlide() {
+        Glide.tearDown();
+    }
 
     /** The Playlists page in a plain activity (MainActivity's bars are tested with MainActivity). */
     private SelectableListFragment open() {

@@ -204,7 +204,7 @@ class CategoryOfActivity : BaseActivity() {
      * value.
      */
     class InfiniteScrollListener(layoutManager: GridLayoutManager, private val activity: CategoryOfActivity, private val type: Int) : RecyclerScrollListener(layoutManager) {
-        // Only a category (type 0) pages; loadWallpapers takes loadLimit more, sets reachedEnd when
+        // Only a category (type 0) pages: loadWallpapers shows up to 51 more, sets reachedEnd when
         // nothing new came, and hides the spinner again.
         override fun onLoadMore() {
             if (type == 0 && !activity.reachedEnd) {

@@ -17,8 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welnotix.wallpaper.forandroid.R;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import com.bumptech.glide.Glide;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -30,6 +33,12 @@ import java.io.File;
 public class MyWallpaperActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private File folder;
+
+    /** Leaves no Glide of this test's application to the next test. */
+    @After
+    public void stopGlide() {
+        Glide.tearDown();
+    }
 
     @Before
     public void images() throws Exception {

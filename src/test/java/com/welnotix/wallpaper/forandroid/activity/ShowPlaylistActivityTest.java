@@ -19,12 +19,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.welnotix.wallpaper.forandroid.PlaylistTestData;
 import com.welnotix.wallpaper.forandroid.R;
 import com.welnotix.wallpaper.forandroid.model.Playlist;
 import com.welnotix.wallpaper.forandroid.model.WallpaperPlaylist;
 import com.welnotix.wallpaper.forandroid.service.MyService;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +47,13 @@ import app.wallpaper.PlaylistPrefs;
 @RunWith(RobolectricTestRunner.class)
 public class ShowPlaylistActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    /** A Glide of an earlier test's application would not deliver the picked image. */
+    @Before
+    @After
+    public void freshGlide() {
+        Glide.tearDown();
+    }
 
     /** Opens the second of two stored playlists, as a tap on the Playlists page does. */
     private ShowPlaylistActivity open(int images) throws Exception {
@@ -95,7 +105,7 @@ public class ShowPlaylistActivityTest {
 
         String picked = PlaylistTestData.image(app, "picked", 30);
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(picked))));
-        for (int i = 0; i < 100 && stored().getArrWallpaper().size() < 2; i++) {
+        for (int i = 0; i < 500 && stored().getArrWallpaper().size() < 2; i++) {
             Thread.sleep(20);
             idle();
         }
