@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,8 +40,9 @@ public class StartApp {
         ImageHost.start();
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
             MainActivity activity = controller.get();
+            // Frames, Glide's network loads and their posts back need the clock to move as well.
             for (int i = 0; i < 100; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
                 Thread.sleep(20);
             }
             View root = activity.findViewById(android.R.id.content);
@@ -49,6 +51,9 @@ public class StartApp {
             System.out.println("Visible texts: " + texts);
 
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            // Glide's cross-fades start on the first draw: draw once, let them finish, then draw the picture.
+            root.draw(new Canvas(bitmap));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             root.draw(new Canvas(bitmap));
             File png = new File("target/screenshots/MainActivity.png");
             png.getParentFile().mkdirs();
