@@ -14,7 +14,7 @@ import app.wallpaper.ImageShareUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Each action uses a different target type: 0 PreviewActivity, 1 TextEditorView, any other me.g_2.
+ * Each action uses a different target type: 0 PreviewActivity, 1 TextEditorView.
  * A target of another type throws ClassCastException.
  */
 public final class ShareClickListener implements View.OnClickListener {

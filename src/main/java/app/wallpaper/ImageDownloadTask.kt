@@ -14,7 +14,7 @@ import java.net.URL
 import android.util.Log
 
 /**
- * Runs one of two jobs chosen by taskType. Each constructor fixes which concrete types sit in
+ * Downloads the preview's large image (taskType 0). The constructor fixes which concrete types sit in
  * payload and callback, and run() casts according to that pairing.
  */
 class ImageDownloadTask: Runnable {

@@ -17,8 +17,7 @@ import la.PreviewBinding;
 import app.runtime.KotlinIntrinsics;
 
 /**
- * Runs one UI action on target, chosen by kind. Kinds 3 and 4 have their own cases. Any other kind
- * treats target as a ViewGroup and fades it in.
+ * Runs one UI action on target, chosen by kind: 3 for the editor, 4 for the preview binding.
  */
 public final class UiActionTask implements Runnable {
 
