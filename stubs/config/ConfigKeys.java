@@ -17,7 +17,7 @@ public final class ConfigKeys {
 
     public enum RateType { STARS, THUMBSUP }
 
-    public enum IntervalType { SESSION, HOUR }
+    public enum IntervalType { SESSION }
 
     public static final Param<String> MAIN_SKU = new Param<>("main_sku", "");
     public static final Param<String> RATE_TYPE = new Param<>("rate_type", RateType.STARS.name());

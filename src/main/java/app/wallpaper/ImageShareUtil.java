@@ -55,9 +55,8 @@ public final class ImageShareUtil {
         activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_with)));
     }
 
-    /** The base folder of the playlist folders: the app's own external files folder (internal when none). */
+    /** The base folder of the playlist folders: the app's own external files folder. */
     public static String getRootPath(Context context) {
-        File dir = context.getExternalFilesDir(null);
-        return (dir != null ? dir : context.getFilesDir()).getAbsolutePath();
+        return context.getExternalFilesDir(null).getAbsolutePath();
     }
 }

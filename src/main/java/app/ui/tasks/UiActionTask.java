@@ -2,8 +2,6 @@ package app.ui.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.view.ViewGroup;
-import android.view.ViewPropertyAnimator;
 
 import com.welnotix.wallpaper.forandroid.activity.EditActivity;
 import com.welnotix.wallpaper.forandroid.activity.PreviewActivity;
@@ -131,17 +129,5 @@ public final class UiActionTask implements Runnable {
                     return;
                 }
         }
-        // Fade-in for any kind outside 0 to 4. Alpha is set to 0 before the view becomes visible,
-        // so it never shows a frame at full opacity. It then reaches 1 over 250 ms.
-        ViewGroup viewGroup = (ViewGroup) target;
-        viewGroup.setAlpha(0.0f);
-        viewGroup.setVisibility(0);
-        ViewPropertyAnimator animate = viewGroup.animate();
-        animate.alpha(1.0f);
-        animate.setDuration(250L);
-        // A view reuses one ViewPropertyAnimator, so this drops any listener left from an earlier
-        // animation.
-        animate.setListener(null);
-        animate.start();
     }
 }

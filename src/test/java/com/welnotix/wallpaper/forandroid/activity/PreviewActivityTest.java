@@ -282,29 +282,25 @@ public class PreviewActivityTest {
         assertFalse(ShadowToast.showedToast(app.getString(R.string.download_success)));
     }
 
+    /** Sets the shown image through one button of the set-as panel; home and lock say which wallpapers change. */
     private void setAs(int buttonId, boolean home, boolean lock) throws Exception {
         PreviewActivity activity = open();
+        WallpaperManager manager = WallpaperManager.getInstance(activity);
+        manager.setBitmap(null, null, true, WallpaperManager.FLAG_SYSTEM);
+        manager.setBitmap(null, null, true, WallpaperManager.FLAG_LOCK);
+        ShadowToast.reset();
         activity.binding.btnSetAs.performClick();
         assertEquals(View.VISIBLE, activity.binding.llSetAs.root.getVisibility());
         activity.findViewById(buttonId).performClick();
         waitFor(() -> ShadowToast.showedToast(app.getString(R.string.set_wallpaper_successfully)));
-        WallpaperManager manager = WallpaperManager.getInstance(activity);
         assertEquals(home, shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
         assertEquals(lock, shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK) != null);
     }
 
     @Test
-    public void setAsHome() throws Exception {
+    public void setAsAppliesTheChosenTarget() throws Exception {
         setAs(R.id.btn_set_to_home, true, false);
-    }
-
-    @Test
-    public void setAsLock() throws Exception {
         setAs(R.id.btn_set_to_lock, false, true);
-    }
-
-    @Test
-    public void setAsBoth() throws Exception {
         setAs(R.id.btn_set_to_home_and_lock, true, true);
     }
 
