@@ -11,7 +11,7 @@ import java.io.File
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
-import android.util.Log
+import timber.log.Timber
 
 /**
  * Downloads the preview's large image (taskType 0). The constructor fixes which concrete types sit in
@@ -109,7 +109,7 @@ class ImageDownloadTask: Runnable {
             val message = "Download failed after retries: ${e.message}"
             // Reached after the last failed attempt, or when the wait between attempts is
             // interrupted. The cast assumes context is an AppCompatActivity.
-            Log.e("ImageDownloadTask", message, e)
+            Timber.e(e, message)
             (context as AppCompatActivity).runOnUiThread(androidx.appcompat.app.l_2(context, 1))
         }
     }

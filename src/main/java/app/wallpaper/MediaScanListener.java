@@ -9,6 +9,6 @@ import android.net.Uri;
 public final class MediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
     @Override
     public final void onScanCompleted(String str, Uri uri) {
-        android.util.Log.i("ExternalStorage", "Scanned " + str + ": -> uri=" + uri);
+        timber.log.Timber.i("ExternalStorage: Scanned " + str + ": -> uri=" + uri, new Object[0]);
     }
 }

@@ -11,7 +11,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
-import android.util.Log
+import j8.f_2
+import timber.log.Timber
 
 /**
  * タイムアウト処理を一元管理するクラス
@@ -78,13 +79,14 @@ object WallpaperTimeoutTask {
 
         } catch (e: TimeoutCancellationException) {
             // いつまでも終わらない場合
-            Log.w("WallpaperUtils", "Wallpaper setting operation timed out")
+            Timber.tag("WallpaperUtils").w("Wallpaper setting operation timed out")
             withContext(Dispatchers.Main) {
                 Toast.makeText(activity, activity.getString(R.string.wallpaper_setting_operation_timed_out), Toast.LENGTH_SHORT).show()
             }
         } catch (e: Exception) {
             // その他のエラー
-            Log.e("WallpaperUtils", "Wallpaper setting failed", e)
+            Timber.tag("WallpaperUtils").e(e)
+            f_2.a().b(e)
             withContext(Dispatchers.Main) {
                 Toast.makeText(activity, activity.getString(R.string.failed_to_set_wallpaper), Toast.LENGTH_SHORT).show()
             }
