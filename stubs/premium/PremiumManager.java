@@ -29,8 +29,6 @@ public final class PremiumManager {
     public final ExitHandler exitHandler = new ExitHandler();
     public final OfferState offerState = new OfferState();
     private boolean premium;
-    /** Set before the app opens another app (picker, settings); the real SDK then shows no ad on return. */
-    private boolean ignoreNextAppStart;
 
     public PremiumManager(Application application, PremiumHelperConfiguration configuration) {
         this.config = configuration;
@@ -46,13 +44,13 @@ public final class PremiumManager {
         return premium;
     }
 
-    /** Only tests call this: billing answers unpaid otherwise. */
+    /** For a test's own call only: billing answers unpaid otherwise. */
     public void setPremium(boolean premium) {
         this.premium = premium;
     }
 
+    /** Called before the app opens another app; the real SDK then shows no ad on return, and here there are none. */
     public void ignoreNextAppStart() {
-        ignoreNextAppStart = true;
     }
 
     public void prepareExternalLaunch() {

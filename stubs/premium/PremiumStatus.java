@@ -6,9 +6,4 @@ public final class PremiumStatus {
     public static boolean isPremium() {
         return PremiumManager.Companion.getInstance().hasActivePurchase();
     }
-
-    /** For tests only; the manager outlives each test's application, so a test that sets it sets it back. */
-    public static void setPremium(boolean premium) {
-        PremiumManager.Companion.getInstance().setPremium(premium);
-    }
 }

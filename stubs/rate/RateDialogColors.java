@@ -2,9 +2,6 @@
 package rate;
 
 public final class RateDialogColors {
-    public final int mainColor;
-
     public RateDialogColors(int mainColor, Integer c1, Integer c2, Integer c3, Integer c4, Integer c5) {
-        this.mainColor = mainColor;
     }
 }

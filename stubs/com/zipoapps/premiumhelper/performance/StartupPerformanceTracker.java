@@ -1,4 +1,4 @@
-// Stand-in for PremiumHelper's start-up timing tracker: it only keeps the start timestamp.
+// Stand-in for PremiumHelper's start-up timing tracker: there is no start-up report, so it keeps nothing.
 // a_2 is R8's name of its companion (a() = getInstance), c the current start-up record.
 package com.zipoapps.premiumhelper.performance;
 
@@ -14,10 +14,7 @@ public final class StartupPerformanceTracker {
     }
 
     public static final class StartupData {
-        public long phStartTimestamp;
-
         public void setPhStartTimestamp(long timestamp) {
-            phStartTimestamp = timestamp;
         }
     }
 }
