@@ -109,9 +109,7 @@ public final class WallpaperPlaylistAdapter extends RecyclerView.Adapter<Wallpap
                 new WallpaperClickListener(wallpaperPlaylistViewHolder, 2));
         // Position 0 cannot be picked, so all picked means size - 1 entries. For example, 6 items
         // with 5 selected positions.
-        if (this.selectedPositions.size() == this.wallpaperPlaylists.size() - 1) {
-            this.isAllSelected = true;
-        }
+        this.isAllSelected = this.selectedPositions.size() == this.wallpaperPlaylists.size() - 1;
     }
 
     @Override

@@ -60,13 +60,17 @@ public final class CreatePlaylistListener implements CreatePlaylistDialog.Playli
             file.mkdirs();
         }
         AddToPlaylistDialog addToPlaylistDialog = this.playlistDialog;
-        // Inserting at index 0 shifts every existing playlist down by one position.
+        // Inserting at index 0 shifts every existing playlist down by one position, the picked one
+        // too.
         addToPlaylistDialog.playlists.add(0, new Playlist(str, str2));
         PlaylistPrefs.savePlaylists(playlistDialog.getContext(), addToPlaylistDialog.playlists);
         PlaylistAdapter playlistAdapter = addToPlaylistDialog.playlistAdapter;
         if (playlistAdapter == null) {
             l_2.l("aPlaylist");
             throw null;
+        }
+        if (addToPlaylistDialog.selectedPlaylist != null) {
+            playlistAdapter.selectedPosition = ++addToPlaylistDialog.selectedIndex;
         }
         List<Playlist> list = addToPlaylistDialog.playlists;
         l_2.f(list, "arr");

@@ -245,6 +245,8 @@ public class EditActivityTest {
     @Test
     public void saveWritesThePictureAndOpensThePreview() throws Exception {
         EditActivity activity = open();
+        activity.textBar = new EditModeView(activity);
+        activity.textBar.setInEdit(true);
         activity.binding.btnSave.performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof SaveProgressDialog);
         settle(600);
@@ -254,6 +256,7 @@ public class EditActivityTest {
         assertEquals(PreviewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("type", -1));
         assertNotNull(((MyApplication) activity.getApplication()).cachedPreview);
+        assertTrue(!activity.textBar.inEdit);
     }
 
     @Test

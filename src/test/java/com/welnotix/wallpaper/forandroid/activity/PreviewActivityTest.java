@@ -173,17 +173,23 @@ public class PreviewActivityTest {
         folder.mkdirs();
         PlaylistPrefs.savePlaylists(app, Arrays.asList(new Playlist("Mine", folder.getPath() + "/")));
         PlaylistPrefs.savePlaylistPlayingIndex(app, 0);
+        PlaylistPrefs.setPlaying(app, true);
         PreviewActivity activity = open();
         AddToPlaylistDialog dialog = openPlaylistDialog(activity);
         assertEquals(View.INVISIBLE, dialog.binding.tvNoPlaylist.getVisibility());
 
         dialog.binding.rvPlaylist.findViewHolderForAdapterPosition(0).itemView.performClick();
+        dialog.binding.btnAddAdd.performClick();
+        ((CreatePlaylistDialog) ShadowDialog.getLatestDialog()).binding.btnSave.performClick();
         dialog.binding.btnAdd.performClick();
         waitFor(() -> ShadowToast.showedToast("Add Wallpaper to Playlist Successfully"));
         assertFalse(dialog.isShowing());
         List<Playlist> stored = PlaylistPrefs.getPlaylists(app);
-        assertEquals(1, stored.get(0).getArrWallpaper().size());
-        assertTrue(new File(stored.get(0).getArrWallpaper().get(0).getPath()).exists());
+        assertEquals("Mine", stored.get(1).getName());
+        assertEquals(0, stored.get(0).getArrWallpaper().size());
+        assertEquals(1, stored.get(1).getArrWallpaper().size());
+        assertTrue(stored.get(1).getArrWallpaper().get(0).getPath().startsWith(folder.getPath() + "/"));
+        assertTrue(new File(stored.get(1).getArrWallpaper().get(0).getPath()).exists());
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(MyService.class.getName(), service.getComponent().getClassName());
         assertEquals(MyService.ServiceAction.UPDATE_PLAYLIST.toString(), service.getAction());

@@ -89,6 +89,10 @@ public class ShowPlaylistActivityTest {
 
         activity.binding.btnControl.performClick();
         assertEquals(View.VISIBLE, activity.binding.llControlPlaylist.root.getVisibility());
+        idle();
+        int[] close = new int[2];
+        activity.binding.llControlPlaylist.btnCancel.getLocationInWindow(close);
+        assertTrue(close[1] + activity.binding.llControlPlaylist.btnCancel.getHeight() <= activity.getWindow().getDecorView().getHeight());
         activity.onBackPressed();
         assertEquals(View.INVISIBLE, activity.binding.llControlPlaylist.root.getVisibility());
         activity.binding.btnBack.performClick();
@@ -204,8 +208,11 @@ public class ShowPlaylistActivityTest {
         assertEquals(View.VISIBLE, activity.binding.btnSelectAll.getVisibility());
         RecyclerView grid = activity.binding.rvWallpaper;
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertEquals("1", activity.binding.tvPositionTick.getText().toString());
+        for (int position : new int[] {1, 2, 3, 3}) {
+            grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+            idle();
+        }
+        assertEquals("2", activity.binding.tvPositionTick.getText().toString());
 
         activity.binding.btnSelectAll.performClick();
         assertEquals("3", activity.binding.tvPositionTick.getText().toString());
