@@ -39,12 +39,13 @@ object WallpaperTimeoutTask {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     when (mode) {
                         0 -> { // ホーム画面だけ
-                            // An IOException from a setter is only printed, so it still leads to
-                            // the success toast.
+                            // An IOException from a setter is printed and passed on to the failure
+                            // toast below.
                             try {
                                 HomeWallpaperSetter.setHomeWallpaper(wallpaperManager, bitmap)
                             } catch (e: IOException) {
                                 e.printStackTrace()
+                                throw e
                             }
                         }
                         1 -> { // ロック画面だけ
@@ -52,6 +53,7 @@ object WallpaperTimeoutTask {
                                 LockWallpaperSetter.setLockWallpaper(wallpaperManager, bitmap)
                             } catch (e: IOException) {
                                 e.printStackTrace()
+                                throw e
                             }
                         }
                         2 -> { // 両方
@@ -61,6 +63,7 @@ object WallpaperTimeoutTask {
                                 LockWallpaperSetter.setLockWallpaper(wallpaperManager, bitmap)
                             } catch (e: IOException) {
                                 e.printStackTrace()
+                                throw e
                             }
                         }
                     }

@@ -18,8 +18,8 @@ public abstract class u0 : a0_2() {
         if (!unconfined) f = true
     }
 
-    fun z0() {
-        e -= (1L shl 32)
+    fun z0(unconfined: Boolean) {
+        e -= if (unconfined) (1L shl 32) else 1L
         // Shutdown waits until both halves reach zero, and only runs if f was set.
         if (e > 0) return
         if (f) shutdown()

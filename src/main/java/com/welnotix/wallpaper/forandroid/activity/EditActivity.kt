@@ -335,11 +335,11 @@ class EditActivity : BaseActivity() {
         }
         vFilter.filterListener = object : FilterListener {
             override fun onFilterSelected(i: Int, filter: String) {
-                // With any slider moved, the filter runs on the source after one adjustment has
+                // With any slider moved, the filter runs on the source after the adjustments have
                 // been applied. Otherwise it runs on the plain source. Either way it never runs on
                 // currentBitmap, so filters do not stack on one another.
                 val bitmapToFilter = if (hasAdjustments()) {
-                    // Only the first non-zero adjustment is applied before the filter
+                    // The first non-zero adjustment runs, and its step chains to the later ones.
                     var adjustedBitmap = sourceBitmap!!
                     val settings = imageAdjuster
                     if (settings.brightness != 0f) {
@@ -366,16 +366,15 @@ class EditActivity : BaseActivity() {
                         System.gc()
                         try {
                             Thread.sleep(100)
-                            // The inner catch handles Exception only. A second OutOfMemoryError is
-                            // an Error, so it leaves this handler. Any Exception from the retry is
-                            // logged, and result stays null.
+                            // A failed retry, a second OutOfMemoryError included, is logged, and
+                            // result stays null.
                             result = CGENativeLibrary.filterImage_MultipleEffects(adjustedBitmap, filter, 1f)
-                        } catch (e: Exception) {
+                        } catch (e: Throwable) {
                             e.printStackTrace()
                         }
                     }
-                    // The value is null when both filter attempts failed. The image view is then
-                    // cleared and currentBitmap set to null below.
+                    // The value is null when both filter attempts failed. The image then stays as it
+                    // was, below.
                     result
                 } else {
                     var result: Bitmap? = null
@@ -387,12 +386,12 @@ class EditActivity : BaseActivity() {
                         try {
                             Thread.sleep(100)
                             result = CGENativeLibrary.filterImage_MultipleEffects(sourceBitmap!!, filter, 1f)
-                        } catch (e: Exception) {
+                        } catch (e: Throwable) {
                             e.printStackTrace()
                         }
                     }
                     result
-                }
+                } ?: return
                 
                 // The filter name is kept so onIndexSelected can rebuild the filtered base from
                 // sourceBitmap later. It is stored even for index 0.
@@ -433,7 +432,7 @@ class EditActivity : BaseActivity() {
                             try {
                                 Thread.sleep(100)
                                 filteredBitmap = CGENativeLibrary.filterImage_MultipleEffects(source, filter, 1f)
-                            } catch (e: Exception) {
+                            } catch (e: Throwable) {
                                 e.printStackTrace()
                             }
                         }
@@ -443,8 +442,8 @@ class EditActivity : BaseActivity() {
                     sourceBitmap
                 }
                 
-                // A null base from the branch above makes this !! throw a NullPointerException.
-                setupMultiControl(bitmapToAdjust!!, i)
+                // A null base from the branch above leaves the panel as it was.
+                setupMultiControl(bitmapToAdjust ?: return, i)
             }
         }
         

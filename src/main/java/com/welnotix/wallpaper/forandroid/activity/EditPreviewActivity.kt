@@ -76,7 +76,7 @@ class EditPreviewActivity : BaseActivity() {
                         try {
                             Thread.sleep(100)
                             bitmap = CGENativeLibrary.a(it, filterName, 1.0f)
-                        } catch (e: Exception) {
+                        } catch (e: Throwable) {
                             e.printStackTrace()
                             bitmap = null
                         }

@@ -206,6 +206,7 @@ public class EditActivityTest {
         EditActivity activity = open();
         tool(activity, 4);
         activity.dialog.editor.getEditText().setText("Hello");
+        activity.dialog.editor.boldIcon.performClick(); // handed on to the dialog, which clears the font pick
         activity.dialog.editor.checkIcon.performClick();
         settle(100);
         EditModeHelper bubble = (EditModeHelper) activity.views.get(0);
