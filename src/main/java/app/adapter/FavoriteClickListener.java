@@ -3,6 +3,7 @@ package app.adapter;
 import android.view.View;
 
 import listener.WallpaperActionCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FavoriteClickListener implements View.OnClickListener {
    public final WallpaperAdapter2 adapter;
@@ -16,9 +17,9 @@ public final class FavoriteClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       WallpaperAdapter2 wallpaperAdapter2 = this.adapter;
-      jf.l_2.f(wallpaperAdapter2, "this$0");
+      Intrinsics.checkNotNullParameter(wallpaperAdapter2, "this$0");
       WallpaperAdapter2.WallpaperViewHolder wallpaperViewHolder = this.holder;
-      jf.l_2.f(wallpaperViewHolder, "this$1");
+      Intrinsics.checkNotNullParameter(wallpaperViewHolder, "this$1");
       // Only a value of 1 counts as favorite; any other value becomes 1 on click.
       if (wallpaperAdapter2.wallpapers.get(wallpaperViewHolder.getLayoutPosition()).getFavorite() == 1) {
          // The model is changed in place before the callback, so the listener receives an item

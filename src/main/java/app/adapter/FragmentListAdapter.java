@@ -6,6 +6,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The fragments are handed out as they are stored in the list, and the page count is the list
@@ -21,7 +22,7 @@ public final class FragmentListAdapter extends FragmentStateAdapter {
    @Override
    public Fragment createFragment(int position) {
       Fragment fragment = this.fragments.get(position);
-      jf.l_2.e(fragment, "arrFrag[position]");
+      Intrinsics.checkNotNullExpressionValue(fragment, "arrFrag[position]");
       return fragment;
    }
 

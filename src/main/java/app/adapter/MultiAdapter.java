@@ -17,6 +17,7 @@ import java.util.Objects;
 
 import binding.CommonBinding;
 import app.listener.IndexCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MultiAdapter extends RecyclerView.Adapter {
    public IndexCallback listener;
@@ -34,7 +35,7 @@ public final class MultiAdapter extends RecyclerView.Adapter {
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       MultiViewHolder multiViewHolder = (MultiViewHolder) viewHolder;
-      jf.l_2.f(multiViewHolder, "holder");
+      Intrinsics.checkNotNullParameter(multiViewHolder, "holder");
       Multi multi = this.multis.get(position);
       int selected = this.selectedIndex;
       CommonBinding binding = multiViewHolder.binding;
@@ -50,7 +51,7 @@ public final class MultiAdapter extends RecyclerView.Adapter {
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-      jf.l_2.f(viewGroup, "parent");
+      Intrinsics.checkNotNullParameter(viewGroup, "parent");
       View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_multi, viewGroup, false);
       ImageView imageView = (ImageView) cg.u_2.d(R.id.img_multi, inflate);
       if (imageView != null) {

@@ -3,6 +3,7 @@ package app.adapter;
 import android.view.View;
 
 import app.listener.IndexCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the row position captured at bind time; if the adapter has no IndexCallback, the click
@@ -20,7 +21,7 @@ public final class MultiClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       MultiAdapter multiAdapter = this.adapter;
-      jf.l_2.f(multiAdapter, "this$0");
+      Intrinsics.checkNotNullParameter(multiAdapter, "this$0");
       IndexCallback indexCallback = multiAdapter.listener;
       if (indexCallback != null) {
          indexCallback.onItemClick(this.position);

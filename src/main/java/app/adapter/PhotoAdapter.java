@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Objects;
 
 import databinding.ItemWallpaperOfMeBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotoAdapter extends RecyclerView.Adapter {
    public boolean allSelected;
@@ -41,7 +42,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
    }
 
    public final void toggleSelection(int position, String path) {
-      jf.l_2.f(path, "path");
+      Intrinsics.checkNotNullParameter(path, "path");
       ArrayList positions = this.selectedPositions;
       boolean contains = positions.contains(Integer.valueOf(position));
       ArrayList paths = this.selectedPaths;
@@ -66,7 +67,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       PhotoViewHolder photoViewHolder = (PhotoViewHolder) viewHolder;
-      jf.l_2.f(photoViewHolder, "holder");
+      Intrinsics.checkNotNullParameter(photoViewHolder, "holder");
       Photo photo = this.photos.get(position);
       ItemWallpaperOfMeBinding binding = photoViewHolder.binding;
       ((RequestBuilder) ((RequestBuilder) Glide.with(binding.imgWallpaper).load(photo.getPath()).placeholder(R.drawable.img_load_wallpaper)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).centerCrop()).into(binding.imgWallpaper);
@@ -99,14 +100,14 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
       view.setOnLongClickListener(new PhotoLongClickListener(this, photo, position));
       // allSelected is only ever set to true here; nothing in this class resets it when a
       // selection shrinks.
-      if (jf.l_2.a(kotlin.collections.CollectionsKt.getIndices(positions), kotlin.collections.CollectionsKt.getIndices(this.photos))) {
+      if (Intrinsics.areEqual(kotlin.collections.CollectionsKt.getIndices(positions), kotlin.collections.CollectionsKt.getIndices(this.photos))) {
          this.allSelected = true;
       }
    }
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-      jf.l_2.f(viewGroup, "parent");
+      Intrinsics.checkNotNullParameter(viewGroup, "parent");
       View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_wallpaper_of_me, viewGroup, false);
       int id = R.id.img_favorite;
       ImageView imageView = (ImageView) cg.u_2.d(R.id.img_favorite, inflate);

@@ -3,6 +3,7 @@ package app.adapter;
 import android.view.View;
 
 import com.welnotix.wallpaper.forandroid.model.Photo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a tap by the adapter's selectionMode as read at click time: in selection mode the photo
@@ -22,9 +23,9 @@ public final class PhotoClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       PhotoAdapter photoAdapter = this.adapter;
-      jf.l_2.f(photoAdapter, "this$0");
+      Intrinsics.checkNotNullParameter(photoAdapter, "this$0");
       Photo photo = this.photo;
-      jf.l_2.f(photo, "$this_with");
+      Intrinsics.checkNotNullParameter(photo, "$this_with");
       boolean selectionMode = photoAdapter.selectionMode;
       PhotoAdapter.PhotoActionListener photoActionListener = photoAdapter.listener;
       if (selectionMode) {

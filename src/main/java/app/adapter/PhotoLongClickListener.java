@@ -3,6 +3,7 @@ package app.adapter;
 import android.view.View;
 
 import com.welnotix.wallpaper.forandroid.model.Photo;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotoLongClickListener implements View.OnLongClickListener {
    public final PhotoAdapter adapter;
@@ -18,9 +19,9 @@ public final class PhotoLongClickListener implements View.OnLongClickListener {
    @Override
    public final boolean onLongClick(View view) {
       PhotoAdapter photoAdapter = this.adapter;
-      jf.l_2.f(photoAdapter, "this$0");
+      Intrinsics.checkNotNullParameter(photoAdapter, "this$0");
       Photo photo = this.photo;
-      jf.l_2.f(photo, "$this_with");
+      Intrinsics.checkNotNullParameter(photo, "$this_with");
       // Long presses are reported only outside selection mode.
       if (!photoAdapter.selectionMode) {
          PhotoAdapter.PhotoActionListener photoActionListener = photoAdapter.listener;

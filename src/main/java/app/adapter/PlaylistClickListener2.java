@@ -3,6 +3,7 @@ package app.adapter;
 import android.view.View;
 
 import com.welnotix.wallpaper.forandroid.model.Playlist;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On a row tap, onSelectClick is reported while the adapter has a selection, otherwise
@@ -22,9 +23,9 @@ public final class PlaylistClickListener2 implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       PlaylistAdapter2 playlistAdapter2 = this.adapter;
-      jf.l_2.f(playlistAdapter2, "this$0");
+      Intrinsics.checkNotNullParameter(playlistAdapter2, "this$0");
       Playlist playlist = this.playlist;
-      jf.l_2.f(playlist, "$this_with");
+      Intrinsics.checkNotNullParameter(playlist, "$this_with");
       // hasSelection is read at click time, so the same listener changes behavior as a selection
       // starts or ends.
       if (playlistAdapter2.hasSelection) {

@@ -3,6 +3,7 @@ package app.adapter;
 import android.view.View;
 
 import com.welnotix.wallpaper.forandroid.model.Playlist;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports onItemLongClick for a plain click, whether or not a selection is active. Nothing happens
@@ -22,9 +23,9 @@ public final class PlaylistDeleteClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       PlaylistAdapter2 playlistAdapter2 = this.adapter;
-      jf.l_2.f(playlistAdapter2, "this$0");
+      Intrinsics.checkNotNullParameter(playlistAdapter2, "this$0");
       Playlist playlist = this.playlist;
-      jf.l_2.f(playlist, "$this_with");
+      Intrinsics.checkNotNullParameter(playlist, "$this_with");
       PlaylistAdapter2.PlaylistActionListener playlistActionListener = playlistAdapter2.listener;
       if (playlistActionListener != null) {
          playlistActionListener.onItemLongClick(playlist, this.position);

@@ -3,6 +3,7 @@ package app.adapter;
 import android.view.View;
 
 import com.welnotix.wallpaper.forandroid.model.Playlist;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaylistSelectClickListener implements View.OnClickListener {
    public final PlaylistAdapter2 adapter;
@@ -18,9 +19,9 @@ public final class PlaylistSelectClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       PlaylistAdapter2 playlistAdapter2 = this.adapter;
-      jf.l_2.f(playlistAdapter2, "this$0");
+      Intrinsics.checkNotNullParameter(playlistAdapter2, "this$0");
       Playlist playlist = this.playlist;
-      jf.l_2.f(playlist, "$this_with");
+      Intrinsics.checkNotNullParameter(playlist, "$this_with");
       // Outside selection mode the click is ignored. Only with hasSelection set is onSelectClick
       // reported, with the position captured at creation.
       if (playlistAdapter2.hasSelection) {

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import listener.WallpaperActionCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listeners are attached once per holder, in its constructor. onBindViewHolder only updates
@@ -52,7 +53,7 @@ public final class WallpaperAdapter2 extends RecyclerView.Adapter {
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       WallpaperViewHolder wallpaperViewHolder = (WallpaperViewHolder) viewHolder;
-      jf.l_2.f(wallpaperViewHolder, "holder");
+      Intrinsics.checkNotNullParameter(wallpaperViewHolder, "holder");
       Wallpaper wallpaper = this.wallpapers.get(position);
       aa0 binding = wallpaperViewHolder.binding;
       ((RequestBuilder) ((RequestBuilder) Glide.with((ImageView) binding.c).load(wallpaper.getImg_thumb()).placeholder(R.drawable.img_load_wallpaper)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).centerCrop()).into((ImageView) binding.c);
@@ -61,7 +62,7 @@ public final class WallpaperAdapter2 extends RecyclerView.Adapter {
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-      jf.l_2.f(viewGroup, "parent");
+      Intrinsics.checkNotNullParameter(viewGroup, "parent");
       View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_new_wallpaper, viewGroup, false);
       int id = R.id.img_favorite;
       ImageView imageView = (ImageView) cg.u_2.d(R.id.img_favorite, inflate);
@@ -76,7 +77,7 @@ public final class WallpaperAdapter2 extends RecyclerView.Adapter {
                // card view.
                aa0 binding = new aa0((ConstraintLayout) inflate, imageView, imageView2, cardView);
                Context context = viewGroup.getContext();
-               jf.l_2.e(context, "parent.context");
+               Intrinsics.checkNotNullExpressionValue(context, "parent.context");
                return new WallpaperViewHolder(context, binding);
             }
          }

@@ -3,6 +3,7 @@ package app.adapter;
 import android.view.View;
 
 import listener.WallpaperActionCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WallpaperClickListener implements View.OnClickListener {
    public final WallpaperAdapter2 adapter;
@@ -16,9 +17,9 @@ public final class WallpaperClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       WallpaperAdapter2 wallpaperAdapter2 = this.adapter;
-      jf.l_2.f(wallpaperAdapter2, "this$0");
+      Intrinsics.checkNotNullParameter(wallpaperAdapter2, "this$0");
       WallpaperAdapter2.WallpaperViewHolder wallpaperViewHolder = this.holder;
-      jf.l_2.f(wallpaperViewHolder, "this$1");
+      Intrinsics.checkNotNullParameter(wallpaperViewHolder, "this$1");
       WallpaperActionCallback wallpaperActionCallback = wallpaperAdapter2.listener;
       if (wallpaperActionCallback != null) {
          // The index is read from the holder at click time rather than captured at bind. The

@@ -25,6 +25,7 @@ import com.welnotix.wallpaper.forandroid.activity.ShowPlaylistActivity;
 import com.welnotix.wallpaper.forandroid.activity.ShowPlaylistActivity.RenameListener;
 import com.welnotix.wallpaper.forandroid.model.Playlist;
 import com.zipoapps.premiumhelper.util.j0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The target's type is fixed by actionId. Values 0 to 4 expect specific screens and dialogs, and
@@ -49,10 +50,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 EditActivity editActivity = (EditActivity) obj;
                 int noValue = EditActivity.NO_VALUE;
-                jf.l_2.f(editActivity, "this$0");
+                Intrinsics.checkNotNullParameter(editActivity, "this$0");
                 SliderBinderHolder sliderBinderHolder = editActivity.vControl;
                 if (sliderBinderHolder == null) {
-                    jf.l_2.l("vControl");
+                    Intrinsics.throwUninitializedPropertyAccessException("vControl");
                     throw null;
                 }
                 // 0 is View.VISIBLE. While the tool container is shown, a click only ends text and
@@ -74,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 PreviewActivity previewActivity = (PreviewActivity) obj;
                 int previewId = PreviewActivity.ID;
-                jf.l_2.f(previewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(previewActivity, "this$0");
                 int sourceType = previewActivity.type;
                 // Only source types 0 and 1 load imagePath as a bitmap through Glide into
                 // BitmapHolderTarget. The loading view below is shown for every source type.
@@ -89,13 +90,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     loadingBinding.loadingView.setVisibility(0);
                     return;
                 } else {
-                    jf.l_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 2:
                 ShowPlaylistActivity showPlaylistActivity = (ShowPlaylistActivity) obj;
                 int defaultIndex = ShowPlaylistActivity.DEFAULT_INDEX;
-                jf.l_2.f(showPlaylistActivity, "this$0");
+                Intrinsics.checkNotNullParameter(showPlaylistActivity, "this$0");
                 showPlaylistActivity.hideControlPanel();
                 CreatePlaylistDialog createPlaylistDialog = new CreatePlaylistDialog(showPlaylistActivity);
                 // isNameEdited is set before show(). The current playlist name is written into the
@@ -104,10 +105,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 createPlaylistDialog.show();
                 Playlist playlist = showPlaylistActivity.playlist;
                 String name = playlist != null ? playlist.getName() : null;
-                jf.l_2.c(name);
+                Intrinsics.checkNotNull(name);
                 CreatePlaylistBinding createPlaylistBinding = createPlaylistDialog.binding;
                 if (createPlaylistBinding == null) {
-                    jf.l_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((EditText) createPlaylistBinding.editTextName).setText(name);
@@ -118,7 +119,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 AddToPlaylistDialog addToPlaylistDialog = (AddToPlaylistDialog) obj;
                 int dialogValue = AddToPlaylistDialog.INITIAL_VALUE;
-                jf.l_2.f(addToPlaylistDialog, "this$0");
+                Intrinsics.checkNotNullParameter(addToPlaylistDialog, "this$0");
                 // A selectedIndex of -1 or lower means no playlist is picked. The click then only
                 // shows a short toast (duration 0 is Toast.LENGTH_SHORT), and the dialog stays
                 // open.
@@ -133,7 +134,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 MeFragment meFragment = (MeFragment) obj;
                 int fragmentValue = MeFragment.INITIAL_VALUE;
-                jf.l_2.f(meFragment, "this$0");
+                Intrinsics.checkNotNullParameter(meFragment, "this$0");
                 androidx.fragment.app.FragmentActivity fragmentActivity = meFragment.requireActivity();
                 zd.k_2.z.getClass();
                 j0_2.n(fragmentActivity, zd.k_2.a_2.a().g.h(be.b_2.z));
@@ -142,7 +143,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Every actionId above 4 lands here and simply runs the holder's onAction.
                 ActionHolder actionHolder = (ActionHolder) obj;
                 int holderValue = ActionHolder.INITIAL_VALUE;
-                jf.l_2.f(actionHolder, "this$0");
+                Intrinsics.checkNotNullParameter(actionHolder, "this$0");
                 actionHolder.onAction.invoke();
                 return;
         }

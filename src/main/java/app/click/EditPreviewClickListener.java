@@ -31,6 +31,7 @@ import app.wallpaper.fragments.MeFragment;
 import com.welnotix.wallpaper.forandroid.activity.EditActivity;
 import com.welnotix.wallpaper.forandroid.activity.PreviewActivity;
 import com.welnotix.wallpaper.forandroid.activity.ShowPlaylistActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The target's type depends on actionId. Values 0 to 3 each expect a fixed screen, and any other
@@ -55,28 +56,28 @@ public final class EditPreviewClickListener implements View.OnClickListener {
             case 0:
                 EditActivity editActivity = (EditActivity) onCreateContextMenuListener;
                 int noValue = EditActivity.NO_VALUE;
-                jf.l_2.f(editActivity, "this$0");
+                Intrinsics.checkNotNullParameter(editActivity, "this$0");
                 // The crop result is captured only when leaving tab 0. From any other tab,
                 // currentBitmap keeps its earlier value and must already be non-null for the
                 // filter task below.
                 if (editActivity.currentTab == 0) {
                     EditActivityBinding cropBinding = editActivity.binding;
                     if (cropBinding == null) {
-                        jf.l_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Both bitmaps are read from cropImageView before it is hidden further down.
                     editActivity.currentBitmap = cropBinding.cropImageView.getCroppedBitmap();
                     EditActivityBinding cropBinding2 = editActivity.binding;
                     if (cropBinding2 == null) {
-                        jf.l_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     editActivity.sourceBitmap = cropBinding2.cropImageView.getBitmapCropDefault();
                 }
                 EditActivityBinding editActivityBinding = editActivity.binding;
                 if (editActivityBinding == null) {
-                    jf.l_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 0 is View.VISIBLE and 4 is View.INVISIBLE. The crop views keep their layout
@@ -84,36 +85,36 @@ public final class EditPreviewClickListener implements View.OnClickListener {
                 editActivityBinding.filterLayout.setVisibility(0);
                 EditActivityBinding editActivityBinding2 = editActivity.binding;
                 if (editActivityBinding2 == null) {
-                    jf.l_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 editActivityBinding2.cropLayout.setVisibility(4);
                 EditActivityBinding editActivityBinding3 = editActivity.binding;
                 if (editActivityBinding3 == null) {
-                    jf.l_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 editActivityBinding3.cropImageView.setVisibility(4);
                 editActivityBinding3.viewBorder.setVisibility(0);
                 EditActivityBinding editActivityBinding4 = editActivity.binding;
                 if (editActivityBinding4 == null) {
-                    jf.l_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 editActivityBinding4.filterImageView.setVisibility(0);
                 EditActivityBinding editActivityBinding5 = editActivity.binding;
                 if (editActivityBinding5 == null) {
-                    jf.l_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 editActivityBinding5.filterImageView.setImageBitmap(editActivity.currentBitmap);
                 FilterAdapterHolder filterAdapterHolder = editActivity.vFilter;
                 if (filterAdapterHolder == null) {
-                    jf.l_2.l("vFilter");
+                    Intrinsics.throwUninitializedPropertyAccessException("vFilter");
                     throw null;
                 }
                 Bitmap bitmap = editActivity.currentBitmap;
-                jf.l_2.c(bitmap);
+                Intrinsics.checkNotNull(bitmap);
                 // The task gets the adapter holder and this bitmap reference at construction.
                 // Reassigning currentBitmap afterwards does not change what the background thread
                 // filters.
@@ -126,14 +127,14 @@ public final class EditPreviewClickListener implements View.OnClickListener {
             case 1:
                 PreviewActivity previewActivity = (PreviewActivity) onCreateContextMenuListener;
                 int previewId = PreviewActivity.ID;
-                jf.l_2.f(previewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(previewActivity, "this$0");
                 // isExpanded true slides the controls out; false brings them back to 0. The flag
                 // flips at the end of this case either way, so clicks alternate.
                 if (previewActivity.isExpanded) {
                     if (previewActivity.type == 0) {
                         PreviewBinding previewBinding = previewActivity.binding;
                         if (previewBinding == null) {
-                            jf.l_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Every offset is 30 percent of slideFactor, run over 500 ms. For example,
@@ -146,7 +147,7 @@ public final class EditPreviewClickListener implements View.OnClickListener {
                     // other modes add none.
                     PreviewBinding previewBinding2 = previewActivity.binding;
                     if (previewBinding2 == null) {
-                        jf.l_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     previewBinding2.fifthButton.animate().translationX((30.0f * previewActivity.slideFactor) / 100).withEndAction(new ButtonEndAction(previewBinding2, 1)).setDuration(500).start();
@@ -155,7 +156,7 @@ public final class EditPreviewClickListener implements View.OnClickListener {
                     if (mode == 0 || mode == 1) {
                         PreviewBinding previewBinding3 = previewActivity.binding;
                         if (previewBinding3 == null) {
-                            jf.l_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         previewBinding3.secondButton.animate().translationX((30.0f * previewActivity.slideFactor) / 100).withEndAction(new com.google.android.material.textfield.l_2(previewBinding3, 2)).setDuration(500).start();
@@ -164,7 +165,7 @@ public final class EditPreviewClickListener implements View.OnClickListener {
                     if (previewActivity.type == 0) {
                         PreviewBinding previewBinding4 = previewActivity.binding;
                         if (previewBinding4 == null) {
-                            jf.l_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         previewBinding4.fourthButton.animate().translationX((30.0f * previewActivity.slideFactor) / 100).withEndAction(new ButtonSlideTask(previewBinding4, 3)).setDuration(500).start();
@@ -173,7 +174,7 @@ public final class EditPreviewClickListener implements View.OnClickListener {
                     if (previewActivity.type == 0) {
                         PreviewBinding previewBinding5 = previewActivity.binding;
                         if (previewBinding5 == null) {
-                            jf.l_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         previewBinding5.firstButton.animate().translationX((30.0f * previewActivity.slideFactor) / 100).withEndAction(new SlideEndRunnable(previewBinding5, 0)).setDuration(500).start();
@@ -181,7 +182,7 @@ public final class EditPreviewClickListener implements View.OnClickListener {
                     }
                     PreviewBinding previewBinding6 = previewActivity.binding;
                     if (previewBinding6 == null) {
-                        jf.l_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The bottom panel moves along Y by the same amount. The start panel below
@@ -189,7 +190,7 @@ public final class EditPreviewClickListener implements View.OnClickListener {
                     previewBinding6.bottomPanel.animate().translationY((30.0f * previewActivity.slideFactor) / 100).withEndAction(new androidx.emoji2.text.o_2(previewBinding6, 2)).setDuration(500).start();
                     PreviewBinding previewBinding7 = previewActivity.binding;
                     if (previewBinding7 == null) {
-                        jf.l_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     previewBinding7.startPanel.animate().translationX((-(30.0f * previewActivity.slideFactor)) / 100).withEndAction(new PanelEndAction(previewBinding7, 3)).setDuration(500).start();
@@ -197,7 +198,7 @@ public final class EditPreviewClickListener implements View.OnClickListener {
                     if (previewActivity.type == 0) {
                         PreviewBinding previewBinding8 = previewActivity.binding;
                         if (previewBinding8 == null) {
-                            jf.l_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Restoring uses start actions, so each runnable runs as its view begins
@@ -208,7 +209,7 @@ public final class EditPreviewClickListener implements View.OnClickListener {
                     }
                     PreviewBinding previewBinding9 = previewActivity.binding;
                     if (previewBinding9 == null) {
-                        jf.l_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     previewBinding9.fifthButton.animate().translationX(0.0f).withStartAction(new ViewAnimationRunnable(previewBinding9, 2)).setDuration(500).start();
@@ -217,7 +218,7 @@ public final class EditPreviewClickListener implements View.OnClickListener {
                     if (currentMode == 0 || currentMode == 1) {
                         PreviewBinding previewBinding10 = previewActivity.binding;
                         if (previewBinding10 == null) {
-                            jf.l_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         previewBinding10.secondButton.animate().translationX(0.0f).withStartAction(new androidx.activity.k_2(previewBinding10, 3)).setDuration(500).start();
@@ -226,7 +227,7 @@ public final class EditPreviewClickListener implements View.OnClickListener {
                     if (previewActivity.type == 0) {
                         PreviewBinding previewBinding11 = previewActivity.binding;
                         if (previewBinding11 == null) {
-                            jf.l_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         previewBinding11.fourthButton.animate().translationX(0.0f).withStartAction(new androidx.activity.m_2(previewBinding11, 4)).setDuration(500).start();
@@ -235,7 +236,7 @@ public final class EditPreviewClickListener implements View.OnClickListener {
                     if (previewActivity.type == 0) {
                         PreviewBinding previewBinding12 = previewActivity.binding;
                         if (previewBinding12 == null) {
-                            jf.l_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         previewBinding12.firstButton.animate().translationX(0.0f).withStartAction(new q1_2(previewBinding12, 4)).setDuration(500).start();
@@ -243,13 +244,13 @@ public final class EditPreviewClickListener implements View.OnClickListener {
                     }
                     PreviewBinding previewBinding13 = previewActivity.binding;
                     if (previewBinding13 == null) {
-                        jf.l_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     previewBinding13.bottomPanel.animate().translationY(0.0f).withStartAction(new PanelResetTask(previewBinding13, 1)).setDuration(500).start();
                     PreviewBinding previewBinding14 = previewActivity.binding;
                     if (previewBinding14 == null) {
-                        jf.l_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     previewBinding14.startPanel.animate().translationX(0.0f).withStartAction(new androidx.activity.e_2(previewBinding14, 3)).setDuration(500).start();
@@ -261,44 +262,44 @@ public final class EditPreviewClickListener implements View.OnClickListener {
             case 2:
                 ShowPlaylistActivity showPlaylistActivity = (ShowPlaylistActivity) onCreateContextMenuListener;
                 int defaultIndex = ShowPlaylistActivity.DEFAULT_INDEX;
-                jf.l_2.f(showPlaylistActivity, "this$0");
+                Intrinsics.checkNotNullParameter(showPlaylistActivity, "this$0");
                 // Entering select mode hides the edit button and shows the select-all, count,
                 // cancel and delete controls. The cancel branch of PlaylistActionClickListener
                 // undoes the adapter side.
                 showPlaylistActivity.hideControlPanel();
                 ShowPlaylistBinding showPlaylistBinding = showPlaylistActivity.binding;
                 if (showPlaylistBinding == null) {
-                    jf.l_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 showPlaylistBinding.editButton.setVisibility(4);
                 ShowPlaylistBinding showPlaylistBinding2 = showPlaylistActivity.binding;
                 if (showPlaylistBinding2 == null) {
-                    jf.l_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 showPlaylistBinding2.selectAllButton.setVisibility(0);
                 ShowPlaylistBinding showPlaylistBinding3 = showPlaylistActivity.binding;
                 if (showPlaylistBinding3 == null) {
-                    jf.l_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 showPlaylistBinding3.selectedCountText.setVisibility(0);
                 ShowPlaylistBinding showPlaylistBinding4 = showPlaylistActivity.binding;
                 if (showPlaylistBinding4 == null) {
-                    jf.l_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 showPlaylistBinding4.cancelButton.setVisibility(0);
                 ShowPlaylistBinding showPlaylistBinding5 = showPlaylistActivity.binding;
                 if (showPlaylistBinding5 == null) {
-                    jf.l_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 showPlaylistBinding5.deleteButton.setVisibility(0);
                 WallpaperPlaylistAdapter wallpaperPlaylistAdapter = showPlaylistActivity.aWallpaper;
                 if (wallpaperPlaylistAdapter == null) {
-                    jf.l_2.l("aWallpaper");
+                    Intrinsics.throwUninitializedPropertyAccessException("aWallpaper");
                     throw null;
                 }
                 // isSelectMode is set before notifyDataSetChanged so that rebound rows see the new
@@ -309,7 +310,7 @@ public final class EditPreviewClickListener implements View.OnClickListener {
             case 3:
                 AddToPlaylistDialog addToPlaylistDialog = (AddToPlaylistDialog) onCreateContextMenuListener;
                 int dialogValue = AddToPlaylistDialog.INITIAL_VALUE;
-                jf.l_2.f(addToPlaylistDialog, "this$0");
+                Intrinsics.checkNotNullParameter(addToPlaylistDialog, "this$0");
                 // This only closes the dialog; nothing is added.
                 addToPlaylistDialog.dismiss();
                 return;
@@ -317,7 +318,7 @@ public final class EditPreviewClickListener implements View.OnClickListener {
             default:
                 MeFragment meFragment = (MeFragment) onCreateContextMenuListener;
                 int fragmentValue = MeFragment.INITIAL_VALUE;
-                jf.l_2.f(meFragment, "this$0");
+                Intrinsics.checkNotNullParameter(meFragment, "this$0");
                 zd.h_2.a_2.a(meFragment.requireActivity());
                 return;
         }

@@ -9,6 +9,7 @@ import app.dialog.DisconnectDialog;
 import app.wallpaper.fragments.MeFragment;
 import com.welnotix.wallpaper.forandroid.activity.FavoriteActivity;
 import com.welnotix.wallpaper.forandroid.activity.ShowPlaylistActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several screens. actionId picks the branch, and it also fixes the
@@ -34,10 +35,10 @@ public final class PlaylistActionClickListener implements View.OnClickListener {
             case 0:
                 ShowPlaylistActivity showPlaylistActivity = (ShowPlaylistActivity) onCreateContextMenuListener;
                 int defaultIndex = ShowPlaylistActivity.DEFAULT_INDEX;
-                jf.l_2.f(showPlaylistActivity, "this$0");
+                Intrinsics.checkNotNullParameter(showPlaylistActivity, "this$0");
                 WallpaperPlaylistAdapter wallpaperPlaylistAdapter = showPlaylistActivity.aWallpaper;
                 if (wallpaperPlaylistAdapter == null) {
-                    jf.l_2.l("aWallpaper");
+                    Intrinsics.throwUninitializedPropertyAccessException("aWallpaper");
                     throw null;
                 }
                 // Leaving select mode clears both flags and both selection lists before the
@@ -52,7 +53,7 @@ public final class PlaylistActionClickListener implements View.OnClickListener {
             case 1:
                 DisconnectDialog disconnectDialog = (DisconnectDialog) onCreateContextMenuListener;
                 int dialogValue = DisconnectDialog.INITIAL_VALUE;
-                jf.l_2.f(disconnectDialog, "this$0");
+                Intrinsics.checkNotNullParameter(disconnectDialog, "this$0");
                 // The dialog closes before the optional callback runs. A null callback is simply
                 // skipped.
                 disconnectDialog.dismiss();
@@ -64,7 +65,7 @@ public final class PlaylistActionClickListener implements View.OnClickListener {
             default:
                 MeFragment meFragment = (MeFragment) onCreateContextMenuListener;
                 int fragmentValue = MeFragment.INITIAL_VALUE;
-                jf.l_2.f(meFragment, "this$0");
+                Intrinsics.checkNotNullParameter(meFragment, "this$0");
                 meFragment.startActivity(new Intent(meFragment.requireContext(), FavoriteActivity.class));
                 return;
         }

@@ -7,6 +7,7 @@ import app.adapter.WallpaperPlaylistAdapter;
 import com.welnotix.wallpaper.forandroid.activity.ShowPlaylistActivity;
 
 import java.util.Collections;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaylistDragCallback extends ItemTouchHelper.SimpleCallback {
 
@@ -20,8 +21,8 @@ public final class PlaylistDragCallback extends ItemTouchHelper.SimpleCallback {
 
     @Override
     public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-        jf.l_2.f(recyclerView, "recyclerView");
-        jf.l_2.f(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         int adapterPosition = viewHolder.getAdapterPosition();
         int adapterPosition2 = target.getAdapterPosition();
         ShowPlaylistActivity showPlaylistActivity = this.activity;
@@ -55,7 +56,7 @@ public final class PlaylistDragCallback extends ItemTouchHelper.SimpleCallback {
         }
         WallpaperPlaylistAdapter wallpaperPlaylistAdapter = showPlaylistActivity.aWallpaper;
         if (wallpaperPlaylistAdapter == null) {
-            jf.l_2.l("aWallpaper");
+            Intrinsics.throwUninitializedPropertyAccessException("aWallpaper");
             throw null;
         }
         // The adapter is told about the move only after adapterItems has been reordered.
@@ -68,6 +69,6 @@ public final class PlaylistDragCallback extends ItemTouchHelper.SimpleCallback {
     @Override
     public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         // Swipes change nothing; the view holder argument is only checked.
-        jf.l_2.f(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
     }
 }

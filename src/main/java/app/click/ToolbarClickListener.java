@@ -12,6 +12,7 @@ import app.wallpaper.fragments.MeFragment;
 import com.welnotix.wallpaper.forandroid.activity.ShowPlaylistActivity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * target is a plain Object because one branch takes a PopupMenuHolder, which is not a View
@@ -37,10 +38,10 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 0:
                 ShowPlaylistActivity showPlaylistActivity = (ShowPlaylistActivity) obj;
                 int defaultIndex = ShowPlaylistActivity.DEFAULT_INDEX;
-                jf.l_2.f(showPlaylistActivity, "this$0");
+                Intrinsics.checkNotNullParameter(showPlaylistActivity, "this$0");
                 WallpaperPlaylistAdapter wallpaperPlaylistAdapter = showPlaylistActivity.aWallpaper;
                 if (wallpaperPlaylistAdapter == null) {
-                    jf.l_2.l("aWallpaper");
+                    Intrinsics.throwUninitializedPropertyAccessException("aWallpaper");
                     throw null;
                 }
                 // Select-all toggles on isAllSelected. Turning it on adds positions 1 to size-1,
@@ -79,7 +80,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 1:
                 DeleteWallpaperDialog2 deleteWallpaperDialog2 = (DeleteWallpaperDialog2) obj;
                 int dialogValue = DeleteWallpaperDialog2.DEFAULT_VALUE;
-                jf.l_2.f(deleteWallpaperDialog2, "this$0");
+                Intrinsics.checkNotNullParameter(deleteWallpaperDialog2, "this$0");
                 // The callback runs before dismiss here, the reverse of the order in
                 // DisconnectDialog's handler.
                 DismissCallback callback = deleteWallpaperDialog2.callback;
@@ -91,7 +92,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 2:
                 MeFragment meFragment = (MeFragment) obj;
                 int fragmentValue = MeFragment.INITIAL_VALUE;
-                jf.l_2.f(meFragment, "this$0");
+                Intrinsics.checkNotNullParameter(meFragment, "this$0");
                 androidx.fragment.app.FragmentActivity fragmentActivity = meFragment.requireActivity();
                 zd.k_2.z.getClass();
                 zd.k_2.a_2.a();

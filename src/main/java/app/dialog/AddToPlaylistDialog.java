@@ -25,7 +25,7 @@ import app.base.BaseDialog;
 
 import java.util.List;
 
-import jf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import la.DialogAddWallpaperInPlaylistBinding;
 
@@ -81,7 +81,7 @@ public final class AddToPlaylistDialog extends BaseDialog {
                             if (textView4 != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                 this.binding = new DialogAddWallpaperInPlaylistBinding(constraintLayout, textView, imageView, textView2, recyclerView, textView3, textView4);
-                                l_2.e(constraintLayout, "binding.root");
+                                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                                 return constraintLayout;
                             }
                         }
@@ -103,7 +103,7 @@ public final class AddToPlaylistDialog extends BaseDialog {
         this.playlists = playlists2;
         PlaylistAdapter playlistAdapter2 = this.playlistAdapter;
         if (playlistAdapter2 == null) {
-            l_2.l("aPlaylist");
+            Intrinsics.throwUninitializedPropertyAccessException("aPlaylist");
             throw null;
         }
         // The adapter and this dialog hold the same list object, so CreatePlaylistListener's
@@ -112,12 +112,12 @@ public final class AddToPlaylistDialog extends BaseDialog {
         playlistAdapter2.notifyDataSetChanged();
         DialogAddWallpaperInPlaylistBinding dialogAddWallpaperInPlaylistBinding = this.binding;
         if (dialogAddWallpaperInPlaylistBinding == null) {
-            l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         PlaylistAdapter playlistAdapter3 = this.playlistAdapter;
         if (playlistAdapter3 == null) {
-            l_2.l("aPlaylist");
+            Intrinsics.throwUninitializedPropertyAccessException("aPlaylist");
             throw null;
         }
         RecyclerView recyclerView = dialogAddWallpaperInPlaylistBinding.rvPlaylist;
@@ -127,7 +127,7 @@ public final class AddToPlaylistDialog extends BaseDialog {
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         PlaylistAdapter playlistAdapter4 = this.playlistAdapter;
         if (playlistAdapter4 == null) {
-            l_2.l("aPlaylist");
+            Intrinsics.throwUninitializedPropertyAccessException("aPlaylist");
             throw null;
         }
         playlistAdapter4.listener = new PlaylistAdapter.OnPlaylistClickListener() {
@@ -136,7 +136,7 @@ public final class AddToPlaylistDialog extends BaseDialog {
                 AddToPlaylistDialog.this.selectedPlaylist = playlist;
                 PlaylistAdapter playlistAdapter = AddToPlaylistDialog.this.playlistAdapter;
                 if (playlistAdapter == null) {
-                    l_2.l("aPlaylist");
+                    Intrinsics.throwUninitializedPropertyAccessException("aPlaylist");
                     throw null;
                 }
                 // The old row is redrawn after selectedPosition is cleared, so its highlight goes
@@ -158,58 +158,58 @@ public final class AddToPlaylistDialog extends BaseDialog {
         if (this.playlists.size() == 0) {
             DialogAddWallpaperInPlaylistBinding dialogAddWallpaperInPlaylistBinding2 = this.binding;
             if (dialogAddWallpaperInPlaylistBinding2 == null) {
-                l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             dialogAddWallpaperInPlaylistBinding2.tvNoPlaylist.setVisibility(0);
         }
         Context context = getContext();
-        l_2.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         int c = LayoutDimens.getScreenWidth(context);
         DialogAddWallpaperInPlaylistBinding dialogAddWallpaperInPlaylistBinding3 = this.binding;
         if (dialogAddWallpaperInPlaylistBinding3 == null) {
-            l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = dialogAddWallpaperInPlaylistBinding3.tvSelectPlaylist;
-        l_2.e(textView, "binding.tvSelectPlaylist");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvSelectPlaylist");
         // The title and buttons use four units and the empty-list label uses three; a unit of 10
         // gives 40 and 30.
         float f = c * 4.0f;
         ViewUtil.setTextSize(textView, f);
         DialogAddWallpaperInPlaylistBinding dialogAddWallpaperInPlaylistBinding4 = this.binding;
         if (dialogAddWallpaperInPlaylistBinding4 == null) {
-            l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView2 = dialogAddWallpaperInPlaylistBinding4.btnCancel;
-        l_2.e(textView2, "binding.btnCancel");
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.btnCancel");
         ViewUtil.setTextSize(textView2, f);
         DialogAddWallpaperInPlaylistBinding dialogAddWallpaperInPlaylistBinding5 = this.binding;
         if (dialogAddWallpaperInPlaylistBinding5 == null) {
-            l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView3 = dialogAddWallpaperInPlaylistBinding5.btnAdd;
-        l_2.e(textView3, "binding.btnAdd");
+        Intrinsics.checkNotNullExpressionValue(textView3, "binding.btnAdd");
         ViewUtil.setTextSize(textView3, f);
         DialogAddWallpaperInPlaylistBinding dialogAddWallpaperInPlaylistBinding6 = this.binding;
         if (dialogAddWallpaperInPlaylistBinding6 == null) {
-            l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView4 = dialogAddWallpaperInPlaylistBinding6.tvNoPlaylist;
-        l_2.e(textView4, "binding.tvNoPlaylist");
+        Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvNoPlaylist");
         ViewUtil.setTextSize(textView4, c * 3.0f);
         DialogAddWallpaperInPlaylistBinding dialogAddWallpaperInPlaylistBinding7 = this.binding;
         if (dialogAddWallpaperInPlaylistBinding7 == null) {
-            l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         dialogAddWallpaperInPlaylistBinding7.btnAddAdd.setOnClickListener(new y_2(this, 3));
         DialogAddWallpaperInPlaylistBinding dialogAddWallpaperInPlaylistBinding8 = this.binding;
         if (dialogAddWallpaperInPlaylistBinding8 == null) {
-            l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         dialogAddWallpaperInPlaylistBinding8.btnCancel.setOnClickListener(new EditPreviewClickListener(this, 3));
@@ -217,7 +217,7 @@ public final class AddToPlaylistDialog extends BaseDialog {
         if (dialogAddWallpaperInPlaylistBinding9 != null) {
             dialogAddWallpaperInPlaylistBinding9.btnAdd.setOnClickListener(new ActionClickListener(this, 3));
         } else {
-            l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -12,7 +12,7 @@ import com.welnotix.wallpaper.forandroid.service.MyService;
 
 import java.util.ArrayList;
 
-import jf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.request.target.CustomTarget;
 
@@ -53,7 +53,7 @@ public final class AddWallpaperTarget extends CustomTarget<Bitmap> {
                     arrWallpaper.add(wallpaperPlaylist);
                 }
             }
-            l_2.c(addToPlaylistDialog.selectedPlaylist);
+            Intrinsics.checkNotNull(addToPlaylistDialog.selectedPlaylist);
             addToPlaylistDialog.playlists.set(addToPlaylistDialog.selectedIndex, addToPlaylistDialog.selectedPlaylist);
             PlaylistPrefs.savePlaylists(addToPlaylistDialog.getContext(), addToPlaylistDialog.playlists);
             Toast.makeText(addToPlaylistDialog.getContext(), "Add Wallpaper to Playlist Successfully", 0).show();
@@ -62,10 +62,10 @@ public final class AddWallpaperTarget extends CustomTarget<Bitmap> {
             if (addToPlaylistDialog.selectedIndex == PlaylistPrefs.getPlaylistPlayingIndex(addToPlaylistDialog.getContext())) {
                 Context context = addToPlaylistDialog.getContext();
                 Playlist playlist2 = addToPlaylistDialog.selectedPlaylist;
-                l_2.c(playlist2);
+                Intrinsics.checkNotNull(playlist2);
                 PlaylistPrefs.savePlaylistShowing(context, playlist2);
                 Context context2 = addToPlaylistDialog.getContext();
-                l_2.e(context2, "context");
+                Intrinsics.checkNotNullExpressionValue(context2, "context");
                 Intent intent = new Intent(context2.getApplicationContext(), MyService.class);
                 intent.setAction(MyService.ServiceAction.UPDATE_PLAYLIST.toString());
                 context2.startService(intent);

@@ -19,7 +19,7 @@ import com.welnotix.wallpaper.forandroid.R;
 
 import app.base.BaseDialog;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.CheckPhoneBinding;
 
@@ -66,7 +66,7 @@ public final class CheckPhoneDialog extends BaseDialog {
                         if (textView4 != null) {
                             final ConstraintLayout root = (ConstraintLayout) view;
                             this.binding = new CheckPhoneBinding(root, textView, imageView, textView2, textView3, textView4);
-                            KotlinIntrinsics.checkNotNullExpressionValue(root, "binding.root");
+                            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                             return root;
                         }
                     }
@@ -82,21 +82,21 @@ public final class CheckPhoneDialog extends BaseDialog {
     public final void setupViews() {
         final int[] values = LayoutDimens.VALUES;
         final Context context = getContext();
-        KotlinIntrinsics.checkNotNullExpressionValue(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // The title gets 4x the screen width value and the other three texts get 3.5x. For
         // example, a value of 10 gives sizes 40 and 35.
         final int screenWidth = LayoutDimens.getScreenWidth(context);
         final TextView tvCheckPhone = this.binding.tvCheckPhone;
-        KotlinIntrinsics.checkNotNullExpressionValue(tvCheckPhone, "binding.tvCheckPhone");
+        Intrinsics.checkNotNullExpressionValue(tvCheckPhone, "binding.tvCheckPhone");
         ViewUtil.setTextSize(tvCheckPhone, screenWidth * 4.0f);
         final TextView tvCheckBox = this.binding.tvCheckBox;
-        KotlinIntrinsics.checkNotNullExpressionValue(tvCheckBox, "binding.tvCheckBox");
+        Intrinsics.checkNotNullExpressionValue(tvCheckBox, "binding.tvCheckBox");
         ViewUtil.setTextSize(tvCheckBox, screenWidth * 3.5f);
         final TextView btnOk = this.binding.btnOk;
-        KotlinIntrinsics.checkNotNullExpressionValue(btnOk, "binding.btnOk");
+        Intrinsics.checkNotNullExpressionValue(btnOk, "binding.btnOk");
         ViewUtil.setTextSize(btnOk, screenWidth * 3.5f);
         final TextView btnCancel = this.binding.btnCancel;
-        KotlinIntrinsics.checkNotNullExpressionValue(btnCancel, "binding.btnCancel");
+        Intrinsics.checkNotNullExpressionValue(btnCancel, "binding.btnCancel");
         ViewUtil.setTextSize(btnCancel, screenWidth * 3.5f);
         // The check image and its label text each take clicks, through separate listeners.
         this.binding.btnCheck.setOnClickListener(new s_2(this, 5));

@@ -19,7 +19,7 @@ import com.welnotix.wallpaper.forandroid.R;
 import app.base.BaseDialog;
 
 import kotlin.jvm.internal.Ref.IntRef;
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.CreatePlaylistBinding;
 
@@ -72,7 +72,7 @@ public final class CreatePlaylistDialog extends BaseDialog {
                         if (textView4 != null) {
                             final ConstraintLayout root = (ConstraintLayout) view;
                             this.binding = new CreatePlaylistBinding(root, textView, textView2, editText, textView3, textView4);
-                            KotlinIntrinsics.checkNotNullExpressionValue(root, "binding.root");
+                            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                             return root;
                         }
                     }
@@ -88,9 +88,9 @@ public final class CreatePlaylistDialog extends BaseDialog {
         // here.
         final IntRef intRef = new IntRef();
         final Context context = getContext();
-        KotlinIntrinsics.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         final SharedPreferences sharedPreferences = context.getSharedPreferences("SharedPreferences", 0);
-        KotlinIntrinsics.checkNotNullExpressionValue(sharedPreferences, "c.getSharedPreferences(\"…s\", Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "c.getSharedPreferences(\"…s\", Context.MODE_PRIVATE)");
         // With nothing stored the counter starts at 0, so the first default name is "My Playlist -
         // 1".
         intRef.element = sharedPreferences.getInt("key_up_name_playlist", 0);
@@ -99,16 +99,16 @@ public final class CreatePlaylistDialog extends BaseDialog {
             // on save.
             intRef.element++;
             final String name = "My Playlist - " + intRef.element;
-            KotlinIntrinsics.checkParameterIsNotNull(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             final CreatePlaylistBinding createPlaylistBinding = this.binding;
             if (createPlaylistBinding == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((EditText) createPlaylistBinding.editTextName).setText(name);
             final CreatePlaylistBinding createPlaylistBinding2 = this.binding;
             if (createPlaylistBinding2 == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The counter shows length over 20. For example, "My Playlist - 1" has 15 characters
@@ -120,7 +120,7 @@ public final class CreatePlaylistDialog extends BaseDialog {
         }
         final CreatePlaylistBinding createPlaylistBinding3 = this.binding;
         if (createPlaylistBinding3 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((EditText) createPlaylistBinding3.editTextName).addTextChangedListener(new TextWatcher() {
@@ -161,10 +161,10 @@ public final class CreatePlaylistDialog extends BaseDialog {
                                 }
                             }
                         }
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 final CreatePlaylistBinding counterBinding = CreatePlaylistDialog.this.binding;
@@ -175,7 +175,7 @@ public final class CreatePlaylistDialog extends BaseDialog {
                     counterBinding.tvLength.setText(sb.toString());
                     return;
                 }
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         });

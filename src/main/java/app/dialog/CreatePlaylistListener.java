@@ -11,7 +11,7 @@ import com.welnotix.wallpaper.forandroid.model.Playlist;
 import java.io.File;
 import java.util.List;
 
-import jf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import la.DialogAddWallpaperInPlaylistBinding;
 
@@ -41,7 +41,7 @@ public final class CreatePlaylistListener implements CreatePlaylistDialog.Playli
     public final void onSave(EditText editText) {
         String str;
         CharSequence text = editText.getText();
-        l_2.e(text, "editText.text");
+        Intrinsics.checkNotNullExpressionValue(text, "editText.text");
         // An empty field falls back to the hint, so a playlist name is never taken from empty
         // text.
         if (text.length() > 0) {
@@ -51,7 +51,7 @@ public final class CreatePlaylistListener implements CreatePlaylistDialog.Playli
         }
         CreatePlaylistDialog playlistDialog = this.dialog;
         Context context = playlistDialog.getContext();
-        l_2.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // The trailing slash lets AddWallpaperTarget append a file name straight onto this path. A
         // name already in use is not rejected, so both entries share one folder.
         String str2 = ImageShareUtil.getRootPath(context) + "/" + playlistDialog.getContext().getString(R.string.app_name) + "/" + str + "/";
@@ -66,18 +66,18 @@ public final class CreatePlaylistListener implements CreatePlaylistDialog.Playli
         PlaylistPrefs.savePlaylists(playlistDialog.getContext(), addToPlaylistDialog.playlists);
         PlaylistAdapter playlistAdapter = addToPlaylistDialog.playlistAdapter;
         if (playlistAdapter == null) {
-            l_2.l("aPlaylist");
+            Intrinsics.throwUninitializedPropertyAccessException("aPlaylist");
             throw null;
         }
         if (addToPlaylistDialog.selectedPlaylist != null) {
             playlistAdapter.selectedPosition = ++addToPlaylistDialog.selectedIndex;
         }
         List<Playlist> list = addToPlaylistDialog.playlists;
-        l_2.f(list, "arr");
+        Intrinsics.checkNotNullParameter(list, "arr");
         playlistAdapter.playlists = list;
         playlistAdapter.notifyDataSetChanged();
         Context context2 = playlistDialog.getContext();
-        l_2.c(context2);
+        Intrinsics.checkNotNull(context2);
         // Keeps the stored playing index on the same playlist after the shift; a playing index of
         // 2 becomes 3.
         if (PlaylistPrefs.getPreferences(context2).getBoolean("key_is_playing", false)) {
@@ -88,7 +88,7 @@ public final class CreatePlaylistListener implements CreatePlaylistDialog.Playli
         if (addToPlaylistDialog.playlists.size() > 0) {
             DialogAddWallpaperInPlaylistBinding dialogAddWallpaperInPlaylistBinding = addToPlaylistDialog.binding;
             if (dialogAddWallpaperInPlaylistBinding == null) {
-                l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             dialogAddWallpaperInPlaylistBinding.tvNoPlaylist.setVisibility(4);

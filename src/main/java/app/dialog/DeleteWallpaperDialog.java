@@ -18,7 +18,7 @@ import com.welnotix.wallpaper.forandroid.R;
 
 import app.base.BaseDialog;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.ViewUtil;
 
@@ -61,7 +61,7 @@ public final class DeleteWallpaperDialog extends BaseDialog {
                     if (textView4 != null) {
                         final ConstraintLayout root = (ConstraintLayout) view;
                         this.binding = new g61(root, textView, textView2, textView3, textView4);
-                        KotlinIntrinsics.checkNotNullExpressionValue(root, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                         return root;
                     }
                 }
@@ -77,17 +77,17 @@ public final class DeleteWallpaperDialog extends BaseDialog {
     public final void setupViews() {
         final int[] values = LayoutDimens.VALUES;
         final Context context = getContext();
-        KotlinIntrinsics.checkNotNullExpressionValue(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // The title and both buttons are sized to 4x the screen width value.
         final int screenWidth = LayoutDimens.getScreenWidth(context);
         final TextView tvDeleteWallpaper = (TextView) this.binding.g;
-        KotlinIntrinsics.checkNotNullExpressionValue(tvDeleteWallpaper, "binding.tvDeleteWallpaper");
+        Intrinsics.checkNotNullExpressionValue(tvDeleteWallpaper, "binding.tvDeleteWallpaper");
         ViewUtil.setTextSize(tvDeleteWallpaper, screenWidth * 4.0f);
         final TextView btnCancel = (TextView) this.binding.d;
-        KotlinIntrinsics.checkNotNullExpressionValue(btnCancel, "binding.btnCancel");
+        Intrinsics.checkNotNullExpressionValue(btnCancel, "binding.btnCancel");
         ViewUtil.setTextSize(btnCancel, screenWidth * 4.0f);
         final TextView btnDelete = (TextView) this.binding.e;
-        KotlinIntrinsics.checkNotNullExpressionValue(btnDelete, "binding.btnDelete");
+        Intrinsics.checkNotNullExpressionValue(btnDelete, "binding.btnDelete");
         ViewUtil.setTextSize(btnDelete, screenWidth * 4.0f);
         final int count = this.count;
         final int type = this.type;

@@ -15,7 +15,7 @@ import com.welnotix.wallpaper.forandroid.R;
 
 import app.base.BaseDialog;
 
-import jf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import la.DialogExitEditBinding;
 
@@ -56,7 +56,7 @@ public final class DeleteWallpaperDialog2 extends BaseDialog {
                 if (textView3 != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     this.binding = new DialogExitEditBinding(constraintLayout, textView, textView2, textView3);
-                    l_2.e(constraintLayout, "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                     return constraintLayout;
                 }
             }
@@ -71,37 +71,37 @@ public final class DeleteWallpaperDialog2 extends BaseDialog {
         // binding is assigned only in inflateLayout, so this method relies on that having run
         // first; if it has not, every null check below ends in a thrown NullPointerException.
         Context context = getContext();
-        l_2.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         int c = LayoutDimens.getScreenWidth(context);
         DialogExitEditBinding dialogExitEditBinding = this.binding;
         if (dialogExitEditBinding == null) {
-            l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = dialogExitEditBinding.tvDeleteWallpaper;
-        l_2.e(textView, "binding.tvDeleteWallpaper");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvDeleteWallpaper");
         // The message and both buttons share one size of four units; a unit of 10 gives 40.
         float f = c * 4.0f;
         ViewUtil.setTextSize(textView, f);
         DialogExitEditBinding dialogExitEditBinding2 = this.binding;
         if (dialogExitEditBinding2 == null) {
-            l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView2 = dialogExitEditBinding2.btnCancel;
-        l_2.e(textView2, "binding.btnCancel");
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.btnCancel");
         ViewUtil.setTextSize(textView2, f);
         DialogExitEditBinding dialogExitEditBinding3 = this.binding;
         if (dialogExitEditBinding3 == null) {
-            l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView3 = dialogExitEditBinding3.btnDelete;
-        l_2.e(textView3, "binding.btnDelete");
+        Intrinsics.checkNotNullExpressionValue(textView3, "binding.btnDelete");
         ViewUtil.setTextSize(textView3, f);
         DialogExitEditBinding dialogExitEditBinding4 = this.binding;
         if (dialogExitEditBinding4 == null) {
-            l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         dialogExitEditBinding4.btnCancel.setOnClickListener(new ToolbarClickListener(this, 1));
@@ -109,7 +109,7 @@ public final class DeleteWallpaperDialog2 extends BaseDialog {
         if (dialogExitEditBinding5 != null) {
             dialogExitEditBinding5.btnDelete.setOnClickListener(new a_2(this, 4));
         } else {
-            l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

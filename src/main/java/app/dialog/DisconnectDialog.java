@@ -17,7 +17,7 @@ import com.welnotix.wallpaper.forandroid.R;
 
 import app.base.BaseDialog;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.DisconnectBinding;
 
@@ -59,7 +59,7 @@ public final class DisconnectDialog extends BaseDialog {
                     if (textView3 != null) {
                         final ConstraintLayout root = (ConstraintLayout) view;
                         this.binding = new DisconnectBinding(root, textView, textView2, textView3);
-                        KotlinIntrinsics.checkNotNullExpressionValue(root, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                         return root;
                     }
                 }
@@ -74,18 +74,18 @@ public final class DisconnectDialog extends BaseDialog {
     public final void setupViews() {
         final int[] values = LayoutDimens.VALUES;
         final Context context = getContext();
-        KotlinIntrinsics.checkNotNullExpressionValue(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // The title, the cancel button and the setting button all get the same size, 4x this
         // value. For example, a value of 12 gives 48.
         final int screenWidth = LayoutDimens.getScreenWidth(context);
         final TextView tvTitle = this.binding.tvTitle;
-        KotlinIntrinsics.checkNotNullExpressionValue(tvTitle, "binding.tvTitle");
+        Intrinsics.checkNotNullExpressionValue(tvTitle, "binding.tvTitle");
         ViewUtil.setTextSize(tvTitle, screenWidth * 4.0f);
         final TextView btnCancel = this.binding.btnCancel;
-        KotlinIntrinsics.checkNotNullExpressionValue(btnCancel, "binding.btnCancel");
+        Intrinsics.checkNotNullExpressionValue(btnCancel, "binding.btnCancel");
         ViewUtil.setTextSize(btnCancel, screenWidth * 4.0f);
         final TextView btnSetting = this.binding.btnSetting;
-        KotlinIntrinsics.checkNotNullExpressionValue(btnSetting, "binding.btnSetting");
+        Intrinsics.checkNotNullExpressionValue(btnSetting, "binding.btnSetting");
         ViewUtil.setTextSize(btnSetting, screenWidth * 4.0f);
         this.binding.btnSetting.setOnClickListener(new WallpaperToggleListener(this, 2));
         this.binding.btnCancel.setOnClickListener(new PlaylistActionClickListener(this, 1));

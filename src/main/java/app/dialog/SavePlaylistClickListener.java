@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import app.databinding.CreatePlaylistBinding;
 import kotlin.jvm.internal.Ref.IntRef;
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Save handler. It dismisses the dialog, passes the name field to the listener if one is set, and
@@ -25,9 +25,9 @@ public final class SavePlaylistClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         final CreatePlaylistDialog dialog = this.dialog;
-        KotlinIntrinsics.checkParameterIsNotNull(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         final IntRef times = this.times;
-        KotlinIntrinsics.checkParameterIsNotNull(times, "$times");
+        Intrinsics.checkNotNullParameter(times, "$times");
         // Dismissal happens before onSave. The listener receives the EditText itself rather than
         // its text.
         dialog.dismiss();
@@ -35,11 +35,11 @@ public final class SavePlaylistClickListener implements View.OnClickListener {
         if (playlistDialogListener != null) {
             final CreatePlaylistBinding createPlaylistBinding = dialog.binding;
             if (createPlaylistBinding == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             final EditText editTextName = (EditText) createPlaylistBinding.editTextName;
-            KotlinIntrinsics.checkNotNullExpressionValue(editTextName, "binding.editTextName");
+            Intrinsics.checkNotNullExpressionValue(editTextName, "binding.editTextName");
             playlistDialogListener.onSave(editTextName);
         }
         // Remember the playlist counter used for the default name
@@ -48,9 +48,9 @@ public final class SavePlaylistClickListener implements View.OnClickListener {
         // the stored counter up by one. If the name was edited, the loaded value is written back
         // unchanged.
         final int i = times.element;
-        KotlinIntrinsics.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         final SharedPreferences sharedPreferences = context.getSharedPreferences("SharedPreferences", 0);
-        KotlinIntrinsics.checkNotNullExpressionValue(sharedPreferences, "c.getSharedPreferences(\"…s\", Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "c.getSharedPreferences(\"…s\", Context.MODE_PRIVATE)");
         sharedPreferences.edit().putInt("key_up_name_playlist", i).apply();
     }
 }

@@ -19,7 +19,7 @@ import app.util.KeyboardUtil;
 
 import app.base.BaseDialog;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.ChangeTimerBinding;
 
@@ -72,7 +72,7 @@ public final class TimerDialog extends BaseDialog {
                             if (textView3 != null) {
                                 final ConstraintLayout root = (ConstraintLayout) view;
                                 this.binding = new ChangeTimerBinding(root, textView, textView2, numberPicker, numberPicker2);
-                                KotlinIntrinsics.checkNotNullExpressionValue(root, "binding.root");
+                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                 return root;
                             }
                         }

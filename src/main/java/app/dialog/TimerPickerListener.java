@@ -2,7 +2,7 @@ package app.dialog;
 
 import com.shawnlin.numberpicker.NumberPicker;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Stores the value picked on the timer picker in the dialog. */
 public final class TimerPickerListener implements NumberPicker.OnValueChangeListener {
@@ -20,7 +20,7 @@ public final class TimerPickerListener implements NumberPicker.OnValueChangeList
     @Override
     public final void onValueChange(NumberPicker picker, int oldVal, int i) {
         TimerDialog timerDialog = this.dialog;
-        KotlinIntrinsics.checkParameterIsNotNull(timerDialog, "this$0");
+        Intrinsics.checkNotNullParameter(timerDialog, "this$0");
         timerDialog.timer = i;
     }
 }

@@ -9,6 +9,7 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryLoader {
     /**
@@ -17,7 +18,7 @@ public final class CategoryLoader {
      */
     public static void loadCategories(Context context, kotlin.jvm.functions.Function1 callback) {
         InputStream openRawResource = context.getResources().openRawResource(R.raw.data_collections);
-        jf.l_2.e(openRawResource, "context.resources.openRa…e(R.raw.data_collections)");
+        Intrinsics.checkNotNullExpressionValue(openRawResource, "context.resources.openRa…e(R.raw.data_collections)");
         InputStreamReader inputStreamReader = new InputStreamReader(openRawResource, kotlin.text.Charsets.UTF_8);
         // An InputStreamReader is never a BufferedReader, so a new reader with an 8192-char buffer
         // is always made.
@@ -34,7 +35,7 @@ public final class CategoryLoader {
         }
         kotlin.io.CloseableKt.closeFinally(bufferedReader, null);
         Object result = new Gson().fromJson(json, new CategoryListType().getType());
-        jf.l_2.e(result, "Gson().fromJson(\n       …ory>>() {}.type\n        )");
+        Intrinsics.checkNotNullExpressionValue(result, "Gson().fromJson(\n       …ory>>() {}.type\n        )");
         ArrayList categories = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((ArrayList) result);
         // Names compare ignoring case, so "art" and "Art" count as equal and keep no set order
         // between them.

@@ -1,6 +1,7 @@
 package app.wallpaper;
 
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts an order's invoke(obj, obj2) to Comparator; the result must be a Number and is read as an
@@ -16,7 +17,7 @@ public final class CategoryNameComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         kotlin.jvm.functions.Function2 comparator = this.comparator;
-        jf.l_2.f(comparator, "$tmp0");
+        Intrinsics.checkNotNullParameter(comparator, "$tmp0");
         return ((Number) comparator.invoke(obj, obj2)).intValue();
     }
 }

@@ -1,6 +1,7 @@
 package app.wallpaper;
 
 import com.welnotix.wallpaper.forandroid.model.Category;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Orders categories by name, A to Z, ignoring case.
@@ -12,12 +13,12 @@ public final class CategoryNameOrder extends kotlin.jvm.internal.Lambda implemen
     public final Object invoke(Object obj, Object obj2) {
         Category category1 = (Category) obj;
         Category category2 = (Category) obj2;
-        jf.l_2.f(category1, "category1");
-        jf.l_2.f(category2, "category2");
+        Intrinsics.checkNotNullParameter(category1, "category1");
+        Intrinsics.checkNotNullParameter(category2, "category2");
         String name = category1.getName();
-        jf.l_2.c(name);
+        Intrinsics.checkNotNull(name);
         String name2 = category2.getName();
-        jf.l_2.c(name2);
+        Intrinsics.checkNotNull(name2);
         // Ignoring case puts "apple" before "Banana", though plain compareTo would put "Banana"
         // first.
         return name.compareToIgnoreCase(name2);

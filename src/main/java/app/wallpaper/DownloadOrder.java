@@ -1,6 +1,7 @@
 package app.wallpaper;
 
 import com.welnotix.wallpaper.forandroid.model.Wallpaper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares wallpapers by download count with the arguments swapped: with counts 5 and 9, the 9
@@ -13,10 +14,10 @@ public final class DownloadOrder extends kotlin.jvm.internal.Lambda implements k
     public final Object invoke(Object obj, Object obj2) {
         Wallpaper category1 = (Wallpaper) obj;
         Wallpaper category2 = (Wallpaper) obj2;
-        jf.l_2.f(category1, "category1");
-        jf.l_2.f(category2, "category2");
+        Intrinsics.checkNotNullParameter(category1, "category1");
+        Intrinsics.checkNotNullParameter(category2, "category2");
         // Most downloaded first
-        return jf.l_2.h(category2.getDownload(), category1.getDownload());
+        return Intrinsics.compare(category2.getDownload(), category1.getDownload());
     }
 
     public DownloadOrder(int arity) {

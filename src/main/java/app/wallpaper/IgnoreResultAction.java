@@ -3,6 +3,7 @@ package app.wallpaper;
 import com.zipoapps.permissions.MultiplePermissionsRequester;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes the requester and a map and does nothing with either; PermissionHelper stores it in the
@@ -15,8 +16,8 @@ public final class IgnoreResultAction extends kotlin.jvm.internal.Lambda impleme
     public final Object invoke(Object obj, Object obj2) {
         MultiplePermissionsRequester requester = (MultiplePermissionsRequester) obj;
         Map map = (Map) obj2;
-        jf.l_2.f(requester, "<anonymous parameter 0>");
-        jf.l_2.f(map, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(requester, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(map, "<anonymous parameter 1>");
         return kotlin.Unit.INSTANCE;
     }
 

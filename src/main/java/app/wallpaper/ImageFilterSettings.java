@@ -3,6 +3,7 @@ package app.wallpaper;
 import android.graphics.Bitmap;
 
 import org.wysaid.nativePort.CGENativeLibrary;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds filter strengths; a strength of exactly 0.0f skips that step. Steps always run in the
@@ -26,7 +27,7 @@ public final class ImageFilterSettings {
      */
     public static Bitmap applyVignette(Bitmap bitmap, float f) {
         Bitmap filtered = CGENativeLibrary.filterImage_MultipleEffects(bitmap, "@vignette 0.1 0.9", f);
-        jf.l_2.e(filtered, "filterImage_MultipleEffe…ap, RULE_VIGNETTE, value)");
+        Intrinsics.checkNotNullExpressionValue(filtered, "filterImage_MultipleEffe…ap, RULE_VIGNETTE, value)");
         return filtered;
     }
 
@@ -41,24 +42,24 @@ public final class ImageFilterSettings {
             if (saturation == 0.0f) {
                 if (exposure == 0.0f) {
                     if (sharpen == 0.0f) {
-                        jf.l_2.e(filtered, "bm");
+                        Intrinsics.checkNotNullExpressionValue(filtered, "bm");
                         if (vignette != 0.0f) {
                             filtered = applyVignette(filtered, vignette);
                         }
                     } else {
-                        jf.l_2.e(filtered, "bm");
+                        Intrinsics.checkNotNullExpressionValue(filtered, "bm");
                         filtered = applySharpen(filtered, sharpen);
                     }
                 } else {
-                    jf.l_2.e(filtered, "bm");
+                    Intrinsics.checkNotNullExpressionValue(filtered, "bm");
                     filtered = applyExposure(filtered, exposure);
                 }
             } else {
-                jf.l_2.e(filtered, "bm");
+                Intrinsics.checkNotNullExpressionValue(filtered, "bm");
                 filtered = applySaturation(filtered, saturation);
             }
         } else {
-            jf.l_2.e(filtered, "bm");
+            Intrinsics.checkNotNullExpressionValue(filtered, "bm");
             filtered = applyContrast(filtered, contrast);
         }
         return filtered;
@@ -73,20 +74,20 @@ public final class ImageFilterSettings {
         if (saturation == 0.0f) {
             if (exposure == 0.0f) {
                 if (sharpen == 0.0f) {
-                    jf.l_2.e(filtered, "bm");
+                    Intrinsics.checkNotNullExpressionValue(filtered, "bm");
                     if (vignette != 0.0f) {
                         filtered = applyVignette(filtered, vignette);
                     }
                 } else {
-                    jf.l_2.e(filtered, "bm");
+                    Intrinsics.checkNotNullExpressionValue(filtered, "bm");
                     filtered = applySharpen(filtered, sharpen);
                 }
             } else {
-                jf.l_2.e(filtered, "bm");
+                Intrinsics.checkNotNullExpressionValue(filtered, "bm");
                 filtered = applyExposure(filtered, exposure);
             }
         } else {
-            jf.l_2.e(filtered, "bm");
+            Intrinsics.checkNotNullExpressionValue(filtered, "bm");
             filtered = applySaturation(filtered, saturation);
         }
         return filtered;
@@ -98,12 +99,12 @@ public final class ImageFilterSettings {
     public final Bitmap applyExposure(Bitmap bitmap, float f) {
         Bitmap filtered = CGENativeLibrary.filterImage_MultipleEffects(bitmap, "@adjust exposure 0.62", f);
         if (sharpen == 0.0f) {
-            jf.l_2.e(filtered, "bm");
+            Intrinsics.checkNotNullExpressionValue(filtered, "bm");
             if (vignette != 0.0f) {
                 filtered = applyVignette(filtered, vignette);
             }
         } else {
-            jf.l_2.e(filtered, "bm");
+            Intrinsics.checkNotNullExpressionValue(filtered, "bm");
             filtered = applySharpen(filtered, sharpen);
         }
         return filtered;
@@ -114,9 +115,9 @@ public final class ImageFilterSettings {
      * each adjustment passes on to the later non-zero ones.
      */
     public final Bitmap applyFilters(Bitmap bitmap) {
-        jf.l_2.f(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         Bitmap filtered = CGENativeLibrary.filterImage_MultipleEffects(bitmap, adjustFilter, 1.0f);
-        jf.l_2.e(filtered, "filterImage_MultipleEffe…bitmap, adjustFilter, 1f)");
+        Intrinsics.checkNotNullExpressionValue(filtered, "filterImage_MultipleEffe…bitmap, adjustFilter, 1f)");
         // With brightness 0, contrast 0.4 and vignette 0.2, this calls applyContrast, which calls
         // applyVignette, skipping saturation, exposure and sharpen.
         if (brightness == 0.0f) {
@@ -149,16 +150,16 @@ public final class ImageFilterSettings {
         Bitmap filtered = CGENativeLibrary.filterImage_MultipleEffects(bitmap, "@adjust saturation 2", f);
         if (exposure == 0.0f) {
             if (sharpen == 0.0f) {
-                jf.l_2.e(filtered, "bm");
+                Intrinsics.checkNotNullExpressionValue(filtered, "bm");
                 if (vignette != 0.0f) {
                     filtered = applyVignette(filtered, vignette);
                 }
             } else {
-                jf.l_2.e(filtered, "bm");
+                Intrinsics.checkNotNullExpressionValue(filtered, "bm");
                 filtered = applySharpen(filtered, sharpen);
             }
         } else {
-            jf.l_2.e(filtered, "bm");
+            Intrinsics.checkNotNullExpressionValue(filtered, "bm");
             filtered = applyExposure(filtered, exposure);
         }
         return filtered;
@@ -169,7 +170,7 @@ public final class ImageFilterSettings {
      */
     public final Bitmap applySharpen(Bitmap bitmap, float f) {
         Bitmap filtered = CGENativeLibrary.filterImage_MultipleEffects(bitmap, "@adjust sharpen 4.33 2 ", f);
-        jf.l_2.e(filtered, "bm");
+        Intrinsics.checkNotNullExpressionValue(filtered, "bm");
         if (vignette == 0.0f) {
             return filtered;
         }

@@ -3,6 +3,7 @@ package app.wallpaper;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zipoapps.permissions.MultiplePermissionsRequester;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a MultiplePermissionsRequester for the given permissions and attaches the grant callback
@@ -18,7 +19,7 @@ public final class PermissionHelper {
     public kotlin.jvm.functions.Function0<kotlin.Unit> onGranted;
 
     public PermissionHelper(AppCompatActivity appCompatActivity, String[] strArr) {
-        jf.l_2.f(appCompatActivity, "activity");
+        Intrinsics.checkNotNullParameter(appCompatActivity, "activity");
         MultiplePermissionsRequester multiplePermissionsRequester = new MultiplePermissionsRequester(appCompatActivity, strArr);
         final class GrantedCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public GrantedCallback() {
@@ -27,7 +28,7 @@ public final class PermissionHelper {
 
             @Override
             public final Object invoke(Object obj) {
-                jf.l_2.f((MultiplePermissionsRequester) obj, "it");
+                Intrinsics.checkNotNullParameter((MultiplePermissionsRequester) obj, "it");
                 // onGranted is read each time a grant is reported, so it can be assigned or
                 // replaced after construction.
                 kotlin.jvm.functions.Function0<kotlin.Unit> callback = onGranted;
@@ -39,13 +40,13 @@ public final class PermissionHelper {
         }
         multiplePermissionsRequester.f = new GrantedCallback();
         IgnoreResultAction callback = IgnoreResultAction.INSTANCE;
-        jf.l_2.f(callback, "action");
+        Intrinsics.checkNotNullParameter(callback, "action");
         multiplePermissionsRequester.g = callback;
         RationaleDialogAction callback2 = RationaleDialogAction.INSTANCE;
-        jf.l_2.f(callback2, "action");
+        Intrinsics.checkNotNullParameter(callback2, "action");
         multiplePermissionsRequester.h = callback2;
         SettingsDialogAction callback3 = SettingsDialogAction.INSTANCE;
-        jf.l_2.f(callback3, "action");
+        Intrinsics.checkNotNullParameter(callback3, "action");
         multiplePermissionsRequester.i = callback3;
         // requester is published only after all four callbacks are in place.
         this.requester = multiplePermissionsRequester;

@@ -11,6 +11,7 @@ import com.welnotix.wallpaper.forandroid.model.Wallpaper;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every value lives in the private "SharedPreferences" file; writes use apply(), so later reads
@@ -18,9 +19,9 @@ import java.util.List;
  */
 public final class PlaylistPrefs {
     public static List getPlaylists(Context context) {
-        jf.l_2.c(context);
+        Intrinsics.checkNotNull(context);
         String string = getPreferences(context).getString("key_arr_playlist", "");
-        jf.l_2.c(string);
+        Intrinsics.checkNotNull(string);
         List arrayList = null;
         // A missing key reads as "" and counts as no data; JSON that fails to parse also gives an
         // empty list, so callers cannot tell missing from corrupt.
@@ -39,9 +40,9 @@ public final class PlaylistPrefs {
     }
 
     public static List<Wallpaper> getFavorites(Context context) {
-        jf.l_2.c(context);
+        Intrinsics.checkNotNull(context);
         String string = getPreferences(context).getString("key_arr_favorites", "");
-        jf.l_2.c(string);
+        Intrinsics.checkNotNull(string);
         List arrayList = null;
         if (string.length() > 0) {
             try {
@@ -56,7 +57,7 @@ public final class PlaylistPrefs {
     }
 
     public static int getPlaylistPlayingIndex(Context context) {
-        jf.l_2.c(context);
+        Intrinsics.checkNotNull(context);
         // -1 means no playlist is playing; the index is not checked against the stored list's
         // size.
         return getPreferences(context).getInt("key_playlist_playing", -1);
@@ -65,14 +66,14 @@ public final class PlaylistPrefs {
     public static SharedPreferences getPreferences(Context context) {
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences sharedPreferences = context.getSharedPreferences("SharedPreferences", 0);
-        jf.l_2.e(sharedPreferences, "c.getSharedPreferences(\"…s\", Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "c.getSharedPreferences(\"…s\", Context.MODE_PRIVATE)");
         return sharedPreferences;
     }
 
     public static Playlist getPlaylistShowing(Context context) {
-        jf.l_2.c(context);
+        Intrinsics.checkNotNull(context);
         String string = getPreferences(context).getString("playlist_showing", "");
-        jf.l_2.c(string);
+        Intrinsics.checkNotNull(string);
         if (string.length() > 0) {
             try {
                 Type type = new com.google.gson.reflect.TypeToken<Playlist>() {
@@ -87,7 +88,7 @@ public final class PlaylistPrefs {
     }
 
     public static void savePlaylists(Context context, List list) {
-        jf.l_2.c(context);
+        Intrinsics.checkNotNull(context);
         String json = new Gson().toJson(list);
         // Replaces the whole stored list; a null list is stored as "null", which getPlaylists
         // reads back as an empty list.
@@ -104,12 +105,12 @@ public final class PlaylistPrefs {
     }
 
     public static void savePlaylistPlayingIndex(Context context, int i) {
-        jf.l_2.c(context);
+        Intrinsics.checkNotNull(context);
         getPreferences(context).edit().putInt("key_playlist_playing", i).apply();
     }
 
     public static void savePlaylistShowing(Context context, Playlist playlist) {
-        jf.l_2.c(context);
+        Intrinsics.checkNotNull(context);
         String json = new Gson().toJson(playlist);
         // A null playlist is stored as "null", which getPlaylistShowing reads back as null.
         getPreferences(context).edit().putString("playlist_showing", json).apply();

@@ -8,6 +8,7 @@ import com.zipoapps.permissions.BasePermissionRequester;
 import com.zipoapps.permissions.MultiplePermissionsRequester;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a dialog with the permissions_required title, the rationale_permission message and one
@@ -20,17 +21,17 @@ public final class RationaleDialogAction extends kotlin.jvm.internal.Lambda impl
     public final Object invoke(Object obj, Object obj2) {
         BasePermissionRequester basePermissionRequester = (MultiplePermissionsRequester) obj;
         List list = (List) obj2;
-        jf.l_2.f(basePermissionRequester, "requester");
+        Intrinsics.checkNotNullParameter(basePermissionRequester, "requester");
         // The list is not used, so the message is the same whatever permissions it holds.
-        jf.l_2.f(list, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(list, "<anonymous parameter 1>");
         Context context = basePermissionRequester.c;
-        jf.l_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(R.string.permissions_required);
-        jf.l_2.e(string, "context.getString(titleResId)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(titleResId)");
         String string2 = context.getString(R.string.rationale_permission);
-        jf.l_2.e(string2, "context.getString(messageResId)");
+        Intrinsics.checkNotNullExpressionValue(string2, "context.getString(messageResId)");
         String string3 = context.getString(R.string.permissions_ok);
-        jf.l_2.e(string3, "context.getString(positiveTextResId)");
+        Intrinsics.checkNotNullExpressionValue(string3, "context.getString(positiveTextResId)");
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
         builder.setTitle(string);
         builder.setMessage(string2);

@@ -7,6 +7,7 @@ import com.zipoapps.permissions.BasePermissionRequester;
 import com.zipoapps.permissions.MultiplePermissionsRequester;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a go_to_settings / later dialog only when the third argument is true; otherwise does
@@ -21,20 +22,20 @@ public final class SettingsDialogAction extends kotlin.jvm.internal.Lambda imple
         Map map = (Map) obj2;
         // Unboxing requires a non-null Boolean; a null third argument throws NullPointerException.
         boolean showSettingsDialog = (Boolean) obj3;
-        jf.l_2.f(requester, "requester");
+        Intrinsics.checkNotNullParameter(requester, "requester");
         // The map is not used; the dialog text does not depend on which permissions it lists.
-        jf.l_2.f(map, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(map, "<anonymous parameter 1>");
         if (showSettingsDialog) {
             AppCompatActivity context = requester.c;
-            jf.l_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             String string = context.getString(R.string.permissions_required);
-            jf.l_2.e(string, "context.getString(titleResId)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(titleResId)");
             String string2 = context.getString(R.string.permission_settings_message);
-            jf.l_2.e(string2, "context.getString(messageResId)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(messageResId)");
             String string3 = context.getString(R.string.go_to_settings);
-            jf.l_2.e(string3, "context.getString(positiveTextResId)");
+            Intrinsics.checkNotNullExpressionValue(string3, "context.getString(positiveTextResId)");
             String string4 = context.getString(R.string.later);
-            jf.l_2.e(string4, "context.getString(negativeTextResId)");
+            Intrinsics.checkNotNullExpressionValue(string4, "context.getString(negativeTextResId)");
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
             builder.setTitle(string);
             builder.setMessage(string2);

@@ -10,6 +10,7 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WallpaperLoader {
     /**
@@ -17,9 +18,9 @@ public final class WallpaperLoader {
      * returns the list unsorted.
      */
     public static ArrayList<Wallpaper> loadWallpapers(Context context) {
-        jf.l_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         InputStream openRawResource = context.getResources().openRawResource(R.raw.data_new);
-        jf.l_2.e(openRawResource, "context.resources.openRawResource(R.raw.data_new)");
+        Intrinsics.checkNotNullExpressionValue(openRawResource, "context.resources.openRawResource(R.raw.data_new)");
         InputStreamReader inputStreamReader = new InputStreamReader(openRawResource, kotlin.text.Charsets.UTF_8);
         // An InputStreamReader is never a BufferedReader, so a new 8192-char buffered reader is
         // always made.
@@ -39,7 +40,7 @@ public final class WallpaperLoader {
         // builds Wallpaper objects rather than maps.
         Object result = new Gson().fromJson(json, new com.google.gson.reflect.TypeToken<ArrayList<Wallpaper>>() {
         }.getType());
-        jf.l_2.e(result, "Gson().fromJson(\n       …per>>() {}.type\n        )");
+        Intrinsics.checkNotNullExpressionValue(result, "Gson().fromJson(\n       …per>>() {}.type\n        )");
         return (ArrayList) result;
     }
 }

@@ -6,7 +6,7 @@ import com.yandex.mobile.ads.impl.o91;
 
 import java.util.List;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Casts its three arguments according to kind; a mismatch throws ClassCastException. Kind 0
@@ -35,9 +35,9 @@ public final class BiddingDispatchTask implements Runnable {
                     SqlQueryOwner sql_query_owner = (SqlQueryOwner) first;
                     String str = (String) second;
                     List list = (List) third;
-                    KotlinIntrinsics.requireParameter(sql_query_owner, "this$0");
-                    KotlinIntrinsics.requireParameter(str, "$sql");
-                    KotlinIntrinsics.requireParameter(list, "$inputArguments");
+                    Intrinsics.checkNotNullParameter(sql_query_owner, "this$0");
+                    Intrinsics.checkNotNullParameter(str, "$sql");
+                    Intrinsics.checkNotNullParameter(list, "$inputArguments");
                     throw null;
                 }
 

@@ -4,20 +4,20 @@ import java.util.List;
 
 import net.UrlListener;
 import net.WebUrl;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Both callbacks only pass url to requireParameter. The item list is not used.
+ * Both callbacks only pass url to Intrinsics.checkNotNullParameter. The item list is not used.
  */
 public final class EmptyUrlListener implements UrlListener {
 
     @Override
     public void onUrlItems(WebUrl url, List list) {
-        KotlinIntrinsics.requireParameter(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
     }
 
     @Override
     public void onUrl(WebUrl url) {
-        KotlinIntrinsics.requireParameter(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
     }
 }

@@ -6,7 +6,7 @@ import com.yandex.mobile.ads.impl.oc0;
 import java.util.regex.Pattern;
 
 import callback.ValueCallback;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sqlite.SqlQuery;
 import values.ValueContainer;
 import values.ValueParser;
@@ -36,9 +36,9 @@ public final class QueryDispatchTask implements Runnable {
                     SqlQueryOwner database = (SqlQueryOwner) first;
                     SqlQuery query = (SqlQuery) second;
                     QueryInterceptorProgram queryInterceptorProgram = (QueryInterceptorProgram) third;
-                    KotlinIntrinsics.requireParameter(database, "this$0");
-                    KotlinIntrinsics.requireParameter(query, "$query");
-                    KotlinIntrinsics.requireParameter(queryInterceptorProgram, "$queryInterceptorProgram");
+                    Intrinsics.checkNotNullParameter(database, "this$0");
+                    Intrinsics.checkNotNullParameter(query, "$query");
+                    Intrinsics.checkNotNullParameter(queryInterceptorProgram, "$queryInterceptorProgram");
                     query.resolve();
                     throw null;
                 }

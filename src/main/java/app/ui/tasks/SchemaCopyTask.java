@@ -3,7 +3,7 @@ package app.ui.tasks;
 import java.io.Serializable;
 import java.util.Arrays;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one action chosen by kind. Kind 0 expects an EmptyUrlListener target and a String[]
@@ -26,8 +26,8 @@ public final class SchemaCopyTask implements Runnable {
 			case 0: {
 					EmptyUrlListener empty = (EmptyUrlListener) target;
 					String[] keys = (String[]) payload;
-					KotlinIntrinsics.requireParameter(empty, "this$0");
-					KotlinIntrinsics.requireParameter(keys, "$tables");
+					Intrinsics.checkNotNullParameter(empty, "this$0");
+					Intrinsics.checkNotNullParameter(keys, "$tables");
 					empty.getClass();
 					String[] copied = Arrays.copyOf(keys, keys.length);
 					throw null;

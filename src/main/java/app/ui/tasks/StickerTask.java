@@ -12,7 +12,7 @@ import com.welnotix.wallpaper.forandroid.model.Sticker;
 import app.click.StickerActionListener;
 import app.databinding.EditActivityBinding;
 import app.bubble.EditModeHelper;
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.sticker.EditModeView;
 
 /**
@@ -39,8 +39,8 @@ public final class StickerTask implements Runnable {
             case 1: {
                     EditActivity activity = (EditActivity) target;
                     Sticker sticker = (Sticker) argument;
-                    KotlinIntrinsics.requireParameter(activity, "this$0");
-                    KotlinIntrinsics.requireParameter(sticker, "$sticker");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(sticker, "$sticker");
                     int i = EditActivity.NO_VALUE;
                     EditModeView stickerView = new EditModeView(activity);
                     stickerView.lastPoint = new PointF();
@@ -68,7 +68,7 @@ public final class StickerTask implements Runnable {
                     stickerView.setOperationListener(new StickerActionListener(activity, stickerView));
                     EditActivityBinding editActivityBinding = activity.binding;
                     if (editActivityBinding == null) {
-                        KotlinIntrinsics.uninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // -1 is MATCH_PARENT for both width and height.

@@ -12,7 +12,7 @@ import app.editor.controls.FilterAdapterHolder;
 import app.editor.controls.StickerPanelHolder;
 import app.editor.controls.TabSelectionPainter;
 import la.PreviewBinding;
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one UI action on target, chosen by kind: 3 for the editor, 4 for the preview binding.
@@ -39,12 +39,12 @@ public final class UiActionTask implements Runnable {
             case 3: {
                     EditActivity editActivity = (EditActivity) target;
                     int i = EditActivity.NO_VALUE;
-                    KotlinIntrinsics.requireParameter(editActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(editActivity, "this$0");
                     TabSelectionPainter tabSelectionPainter = editActivity.vEdit;
                     if (tabSelectionPainter == null) {
                         // A null holder is reported by property name through
-                        // uninitializedProperty. The throw that follows ends the run either way.
-                        KotlinIntrinsics.uninitializedProperty("vEdit");
+                        // Intrinsics.throwUninitializedPropertyAccessException. The throw that follows ends the run either way.
+                        Intrinsics.throwUninitializedPropertyAccessException("vEdit");
                         throw null;
                     }
                     // 0 is View.VISIBLE.
@@ -54,7 +54,7 @@ public final class UiActionTask implements Runnable {
                     if (visibility == 0) {
                         FilterAdapterHolder filterAdapterHolder = editActivity.vFilter;
                         if (filterAdapterHolder == null) {
-                            KotlinIntrinsics.uninitializedProperty("vFilter");
+                            Intrinsics.throwUninitializedPropertyAccessException("vFilter");
                             throw null;
                         }
                         if (filterAdapterHolder.binding.filterPanel.root.getVisibility() == 0) {
@@ -65,19 +65,19 @@ public final class UiActionTask implements Runnable {
                                 filterAdapterHolder2.binding.filterPanel.root.setVisibility(4);
                                 return;
                             } else {
-                                KotlinIntrinsics.uninitializedProperty("vFilter");
+                                Intrinsics.throwUninitializedPropertyAccessException("vFilter");
                                 throw null;
                             }
                         }
                         StickerPanelHolder stickerPanelHolder = editActivity.vSticker;
                         if (stickerPanelHolder == null) {
-                            KotlinIntrinsics.uninitializedProperty("vSticker");
+                            Intrinsics.throwUninitializedPropertyAccessException("vSticker");
                             throw null;
                         }
                         if (!stickerPanelHolder.isPanelVisible()) {
                             AdjustLabelBinder adjustLabelBinder = editActivity.vMulti;
                             if (adjustLabelBinder == null) {
-                                KotlinIntrinsics.uninitializedProperty("vMulti");
+                                Intrinsics.throwUninitializedPropertyAccessException("vMulti");
                                 throw null;
                             }
                             if (adjustLabelBinder.binding.multiPanel.root.getVisibility() == 0) {
@@ -86,13 +86,13 @@ public final class UiActionTask implements Runnable {
                                     adjustLabelBinder2.binding.multiPanel.root.setVisibility(4);
                                     return;
                                 } else {
-                                    KotlinIntrinsics.uninitializedProperty("vMulti");
+                                    Intrinsics.throwUninitializedPropertyAccessException("vMulti");
                                     throw null;
                                 }
                             }
                             AdjustPanelHolder adjustPanelHolder = editActivity.vBorder;
                             if (adjustPanelHolder == null) {
-                                KotlinIntrinsics.uninitializedProperty("vBorder");
+                                Intrinsics.throwUninitializedPropertyAccessException("vBorder");
                                 throw null;
                             }
                             if (adjustPanelHolder.binding.borderPanel.root.getVisibility() == 0) {
@@ -101,7 +101,7 @@ public final class UiActionTask implements Runnable {
                                     adjustPanelHolder2.binding.borderPanel.root.setVisibility(4);
                                     return;
                                 } else {
-                                    KotlinIntrinsics.uninitializedProperty("vBorder");
+                                    Intrinsics.throwUninitializedPropertyAccessException("vBorder");
                                     throw null;
                                 }
                             }
@@ -115,7 +115,7 @@ public final class UiActionTask implements Runnable {
                         tabSelectionPainter2.binding.editPanel.root.setVisibility(4);
                         return;
                     } else {
-                        KotlinIntrinsics.uninitializedProperty("vEdit");
+                        Intrinsics.throwUninitializedPropertyAccessException("vEdit");
                         throw null;
                     }
                 }
@@ -123,7 +123,7 @@ public final class UiActionTask implements Runnable {
             case 4: {
                     PreviewBinding previewBinding = (PreviewBinding) target;
                     int i2 = PreviewActivity.NO_VALUE;
-                    KotlinIntrinsics.requireParameter(previewBinding, "$this_apply");
+                    Intrinsics.checkNotNullParameter(previewBinding, "$this_apply");
                     // 0 is View.VISIBLE.
                     previewBinding.delayedView.setVisibility(0);
                     return;

@@ -28,7 +28,7 @@ import databinding.ActivityMyWallpaperBinding;
 import java.io.File;
 import java.util.ArrayList;
 
-import jf.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.click.PlaylistActionListener;
 import app.click.WallpaperClickListener;
@@ -65,7 +65,7 @@ public final class MyWallpaperActivity extends BaseActivity {
             binding1.btnBack.setOnClickListener(new WallpaperClickListener(this, 0));
             PhotoAdapter aWallpaperOfMe = this.wallpaperAdapter;
             if (aWallpaperOfMe == null) {
-                l_2.l("aWallpaperOfMe");
+                Intrinsics.throwUninitializedPropertyAccessException("aWallpaperOfMe");
                 throw null;
             }
 
@@ -75,7 +75,7 @@ public final class MyWallpaperActivity extends BaseActivity {
                 public void onPhotoToggled(Photo photo, int position) {
                     PhotoAdapter aWallpaperOfMe2 = MyWallpaperActivity.this.wallpaperAdapter;
                     if (aWallpaperOfMe2 == null) {
-                        l_2.l("aWallpaperOfMe");
+                        Intrinsics.throwUninitializedPropertyAccessException("aWallpaperOfMe");
                         throw null;
                     }
                     // updateButtons must follow every toggle so the count, tick icon and button
@@ -96,7 +96,7 @@ public final class MyWallpaperActivity extends BaseActivity {
                 public void onPhotoLongPressed(Photo photo, int position) {
                     PhotoAdapter aWallpaperOfMe2 = MyWallpaperActivity.this.wallpaperAdapter;
                     if (aWallpaperOfMe2 == null) {
-                        l_2.l("aWallpaperOfMe");
+                        Intrinsics.throwUninitializedPropertyAccessException("aWallpaperOfMe");
                         throw null;
                     }
                     aWallpaperOfMe2.toggleSelection(position, photo.getPath());
@@ -113,10 +113,10 @@ public final class MyWallpaperActivity extends BaseActivity {
                 }
             }
 
-            l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        l_2.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -156,7 +156,7 @@ public final class MyWallpaperActivity extends BaseActivity {
             appPermissionRequester.requester.request();
             return;
         }
-        l_2.l("appPermissionRequester");
+        Intrinsics.throwUninitializedPropertyAccessException("appPermissionRequester");
         throw null;
     }
 
@@ -191,7 +191,7 @@ public final class MyWallpaperActivity extends BaseActivity {
                                     if (textView4 != null) {
                                         ConstraintLayout root = (ConstraintLayout) inflate;
                                         this.binding = new ActivityMyWallpaperBinding(root, imageView, textView, imageView2, recyclerView, textView3, textView4);
-                                        l_2.e(root, "binding.root");
+                                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                         return root;
                                     }
                                 }
@@ -216,9 +216,9 @@ public final class MyWallpaperActivity extends BaseActivity {
      */
     public final void loadPhotos() {
         String argWall = getString(com.welnotix.wallpaper.forandroid.R.string.app_name);
-        l_2.e(argWall, "getString(R.string.app_name)");
+        Intrinsics.checkNotNullExpressionValue(argWall, "getString(R.string.app_name)");
         String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString();
-        l_2.e(path, "getExternalStoragePublic\u2026TORY_PICTURES).toString()");
+        Intrinsics.checkNotNullExpressionValue(path, "getExternalStoragePublic\u2026TORY_PICTURES).toString()");
         // With an empty app name, the Pictures folder itself is used.
         String dirPath = argWall.length() > 0 ? path + File.separator + argWall : path;
         File file = new File(dirPath);
@@ -234,7 +234,7 @@ public final class MyWallpaperActivity extends BaseActivity {
                 java.util.Iterator<File> it = java.util.Arrays.asList(listFiles).iterator();
                 while (it.hasNext()) {
                     String filePath = ((File) it.next()).getPath();
-                    l_2.e(filePath, "path");
+                    Intrinsics.checkNotNullExpressionValue(filePath, "path");
                     this.photos.add(new Photo(filePath));
                 }
             } else {
@@ -247,14 +247,14 @@ public final class MyWallpaperActivity extends BaseActivity {
             if (binding1 != null) {
                 binding1.tvNoWallpaper.setVisibility(0);
             } else {
-                l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
         PhotoAdapter aWallpaperOfMe = this.wallpaperAdapter;
         if (aWallpaperOfMe != null) {
             ArrayList items = this.photos;
-            l_2.f(items, "arr");
+            Intrinsics.checkNotNullParameter(items, "arr");
             // Setting items also clears the selectMode and selectAll flags before the refresh.
             aWallpaperOfMe.photos = items;
             aWallpaperOfMe.selectionMode = false;
@@ -269,13 +269,13 @@ public final class MyWallpaperActivity extends BaseActivity {
                     recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
                     return;
                 }
-                l_2.l("aWallpaperOfMe");
+                Intrinsics.throwUninitializedPropertyAccessException("aWallpaperOfMe");
                 throw null;
             }
-            l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        l_2.l("aWallpaperOfMe");
+        Intrinsics.throwUninitializedPropertyAccessException("aWallpaperOfMe");
         throw null;
     }
 
@@ -297,15 +297,15 @@ public final class MyWallpaperActivity extends BaseActivity {
                         if (binding3 != null) {
                             binding3.btnDelete.setVisibility(0);
                         } else {
-                            l_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        l_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    l_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
@@ -319,15 +319,15 @@ public final class MyWallpaperActivity extends BaseActivity {
                         if (binding6 != null) {
                             binding6.btnDelete.setVisibility(4);
                         } else {
-                            l_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        l_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    l_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -341,7 +341,7 @@ public final class MyWallpaperActivity extends BaseActivity {
                     if (binding7 != null) {
                         tickOnRequest.into(binding7.btnSelectAll);
                     } else {
-                        l_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -350,7 +350,7 @@ public final class MyWallpaperActivity extends BaseActivity {
                     if (binding8 != null) {
                         tickOffRequest.into(binding8.btnSelectAll);
                     } else {
-                        l_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -358,7 +358,7 @@ public final class MyWallpaperActivity extends BaseActivity {
                 if (binding9 != null) {
                     PhotoAdapter aWallpaperOfMe3 = this.wallpaperAdapter;
                     if (aWallpaperOfMe3 == null) {
-                        l_2.l("aWallpaperOfMe");
+                        Intrinsics.throwUninitializedPropertyAccessException("aWallpaperOfMe");
                         throw null;
                     }
                     binding9.tvPositionTick.setText(String.valueOf(aWallpaperOfMe3.selectedPositions.size()));
@@ -369,18 +369,18 @@ public final class MyWallpaperActivity extends BaseActivity {
                             binding10.tvNoWallpaper.setVisibility(0);
                             return;
                         }
-                        l_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     return;
                 }
-                l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            l_2.l("aWallpaperOfMe");
+            Intrinsics.throwUninitializedPropertyAccessException("aWallpaperOfMe");
             throw null;
         }
-        l_2.l("aWallpaperOfMe");
+        Intrinsics.throwUninitializedPropertyAccessException("aWallpaperOfMe");
         throw null;
     }
 }
