@@ -13,7 +13,7 @@ import binding.CommonBinding;
 import com.welnotix.wallpaper.forandroid.R;
 
 import app.listener.ControlListener;
-import cg.u_2;
+import views.ViewFinder;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public final class ControlAdapter extends RecyclerView.Adapter<ControlAdapter.Co
     public ControlAdapter.ControlViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_control, viewGroup, false);
         int i2 = R.id.img_control;
-        ImageView imageView = (ImageView) u_2.d(R.id.img_control, inflate);
+        ImageView imageView = ViewFinder.findChildViewById(R.id.img_control, inflate);
         if (imageView != null) {
             ConstraintLayout root = (ConstraintLayout) inflate;
             CommonBinding binding = new CommonBinding(root, 5, imageView);

@@ -25,7 +25,7 @@ import app.filter.FilterItemBinding;
 import app.listener.FilterListener;
 import app.util.ViewUtil;
 import app.wallpaper.LayoutDimens;
-import cg.u_2;
+import views.ViewFinder;
 
 import java.util.ArrayList;
 
@@ -77,14 +77,14 @@ public final class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.Filt
         View inflate =
                 LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_filter, viewGroup, false);
         int i2 = R.id.img_filter;
-        ImageView imageView = (ImageView) u_2.d(R.id.img_filter, inflate);
+        ImageView imageView = ViewFinder.findChildViewById(R.id.img_filter, inflate);
         if (imageView != null) {
             i2 = R.id.ll_img;
-            CardView cardView = (CardView) u_2.d(R.id.ll_img, inflate);
+            CardView cardView = ViewFinder.findChildViewById(R.id.ll_img, inflate);
             if (cardView != null) {
                 i2 = R.id.tv_filter;
                 TextView textView =
-                        (TextView) u_2.d(R.id.tv_filter, inflate);
+                        ViewFinder.findChildViewById(R.id.tv_filter, inflate);
                 if (textView != null) {
                     FilterItemBinding binding = new FilterItemBinding();
                     binding.root = (ConstraintLayout) inflate;

@@ -18,6 +18,7 @@ import java.util.Objects;
 import binding.CommonBinding;
 import app.listener.IndexCallback;
 import kotlin.jvm.internal.Intrinsics;
+import views.ViewFinder;
 
 public final class MultiAdapter extends RecyclerView.Adapter {
    public IndexCallback listener;
@@ -53,7 +54,7 @@ public final class MultiAdapter extends RecyclerView.Adapter {
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
       Intrinsics.checkNotNullParameter(viewGroup, "parent");
       View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_multi, viewGroup, false);
-      ImageView imageView = (ImageView) cg.u_2.d(R.id.img_multi, inflate);
+      ImageView imageView = ViewFinder.findChildViewById(R.id.img_multi, inflate);
       if (imageView != null) {
          CommonBinding binding = new CommonBinding((ConstraintLayout) inflate, 7, imageView);
          MultiViewHolder multiViewHolder = new MultiViewHolder((ConstraintLayout) binding.root);

@@ -20,6 +20,7 @@ import java.util.Objects;
 
 import databinding.ItemWallpaperOfMeBinding;
 import kotlin.jvm.internal.Intrinsics;
+import views.ViewFinder;
 
 public final class PhotoAdapter extends RecyclerView.Adapter {
    public boolean allSelected;
@@ -110,16 +111,16 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
       Intrinsics.checkNotNullParameter(viewGroup, "parent");
       View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_wallpaper_of_me, viewGroup, false);
       int id = R.id.img_favorite;
-      ImageView imageView = (ImageView) cg.u_2.d(R.id.img_favorite, inflate);
+      ImageView imageView = ViewFinder.findChildViewById(R.id.img_favorite, inflate);
       if (imageView != null) {
          id = R.id.img_tick;
-         ImageView imageView2 = (ImageView) cg.u_2.d(R.id.img_tick, inflate);
+         ImageView imageView2 = ViewFinder.findChildViewById(R.id.img_tick, inflate);
          if (imageView2 != null) {
             id = R.id.img_wallpaper;
-            ImageView imageView3 = (ImageView) cg.u_2.d(R.id.img_wallpaper, inflate);
+            ImageView imageView3 = ViewFinder.findChildViewById(R.id.img_wallpaper, inflate);
             if (imageView3 != null) {
                id = R.id.ll_cv;
-               if (((CardView) cg.u_2.d(R.id.ll_cv, inflate)) != null) {
+               if (ViewFinder.findChildViewById(R.id.ll_cv, inflate) != null) {
                   ItemWallpaperOfMeBinding binding = new ItemWallpaperOfMeBinding((ConstraintLayout) inflate, imageView, imageView2, imageView3);
                   PhotoViewHolder photoViewHolder = new PhotoViewHolder((ConstraintLayout) binding.root);
                   photoViewHolder.binding = binding;

@@ -23,7 +23,7 @@ import com.welnotix.wallpaper.forandroid.model.WallpaperPlaylist;
 import app.databinding.PlaylistItemBinding;
 import app.util.ViewUtil;
 import app.wallpaper.LayoutDimens;
-import cg.u_2;
+import views.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,19 +48,19 @@ public final class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.
         // i2 follows each lookup so the exception names the first missing view.
         int i2 = R.id.img_playlist;
         RoundedImageView roundedImageView =
-                (RoundedImageView) u_2.d(R.id.img_playlist, inflate);
+                ViewFinder.findChildViewById(R.id.img_playlist, inflate);
         if (roundedImageView != null) {
             i2 = R.id.ll_in;
             ConstraintLayout constraintLayout =
-                    (ConstraintLayout) u_2.d(R.id.ll_in, inflate);
+                    ViewFinder.findChildViewById(R.id.ll_in, inflate);
             if (constraintLayout != null) {
                 i2 = R.id.tv_name_playlist;
                 TextLinear textLinear =
-                        (TextLinear) u_2.d(R.id.tv_name_playlist, inflate);
+                        ViewFinder.findChildViewById(R.id.tv_name_playlist, inflate);
                 if (textLinear != null) {
                     i2 = R.id.tv_set_to_as;
                     TextView textView =
-                            (TextView) u_2.d(R.id.tv_set_to_as, inflate);
+                            ViewFinder.findChildViewById(R.id.tv_set_to_as, inflate);
                     if (textView != null) {
                         ConstraintLayout root = (ConstraintLayout) inflate;
                         PlaylistItemBinding binding =

@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import views.ViewFinder;
 
 /**
  * Adapter for playlist rows. Rows carry a selection tick, a play/pause button and one playing row;
@@ -161,19 +162,19 @@ public final class PlaylistAdapter2 extends RecyclerView.Adapter<PlaylistAdapter
         // the first view the layout lacks.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_playlist, parent, false);
         int missingId = R.id.btn_action;
-        ImageView actionButton = (ImageView) cg.u_2.d(R.id.btn_action, inflate);
+        ImageView actionButton = ViewFinder.findChildViewById(R.id.btn_action, inflate);
         if (actionButton != null) {
             missingId = R.id.btn_select;
-            ImageView selectButton = (ImageView) cg.u_2.d(R.id.btn_select, inflate);
+            ImageView selectButton = ViewFinder.findChildViewById(R.id.btn_select, inflate);
             if (selectButton != null) {
                 missingId = R.id.img_playlist;
-                RoundedImageView roundedImageView = (RoundedImageView) cg.u_2.d(R.id.img_playlist, inflate);
+                RoundedImageView roundedImageView = ViewFinder.findChildViewById(R.id.img_playlist, inflate);
                 if (roundedImageView != null) {
                     missingId = R.id.tv_name_playlist;
-                    TextLinear textLinear = (TextLinear) cg.u_2.d(R.id.tv_name_playlist, inflate);
+                    TextLinear textLinear = ViewFinder.findChildViewById(R.id.tv_name_playlist, inflate);
                     if (textLinear != null) {
                         missingId = R.id.tv_set_to;
-                        TextView textView = (TextView) cg.u_2.d(R.id.tv_set_to, inflate);
+                        TextView textView = ViewFinder.findChildViewById(R.id.tv_set_to, inflate);
                         if (textView != null) {
                             // The item_playlist root must be a ConstraintLayout, or this cast
                             // throws.

@@ -17,6 +17,7 @@ import app.listener.StickerClickCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import views.ViewFinder;
 
 /**
  * Adapter for the sticker grid; each row shows one image, and tapping it reports the row to
@@ -56,7 +57,7 @@ public final class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.St
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sticker, parent, false);
         // A layout without img_sticker throws, naming that id, instead of returning a holder.
-        ImageView imageView = (ImageView) cg.u_2.d(R.id.img_sticker, inflate);
+        ImageView imageView = ViewFinder.findChildViewById(R.id.img_sticker, inflate);
         int missingId = R.id.img_sticker;
         if (imageView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;

@@ -16,7 +16,7 @@ import com.welnotix.wallpaper.forandroid.R;
 import com.welnotix.wallpaper.forandroid.model.Wallpaper;
 
 import listener.WallpaperActionCallback;
-import cg.u_2;
+import views.ViewFinder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.util.ArrayList;
@@ -63,15 +63,15 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapte
         // i follows each lookup so the exception below names the first view that was missing, not
         // the last.
         int i = R.id.img_favorite;
-        ImageView imageView = (ImageView) u_2.d(
+        ImageView imageView = ViewFinder.findChildViewById(
                 R.id.img_favorite, view);
         if (imageView != null) {
             i = R.id.img_wallpaper;
-            ImageView imageView2 = (ImageView) u_2.d(
+            ImageView imageView2 = ViewFinder.findChildViewById(
                     R.id.img_wallpaper, view);
             if (imageView2 != null) {
                 i = R.id.ll_cv;
-                CardView cardView = (CardView) u_2.d(
+                CardView cardView = ViewFinder.findChildViewById(
                         R.id.ll_cv, view);
                 if (cardView != null) {
                     aa0 binding =

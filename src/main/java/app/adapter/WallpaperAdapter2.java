@@ -21,6 +21,7 @@ import java.util.List;
 
 import listener.WallpaperActionCallback;
 import kotlin.jvm.internal.Intrinsics;
+import views.ViewFinder;
 
 /**
  * Click listeners are attached once per holder, in its constructor. onBindViewHolder only updates
@@ -65,13 +66,13 @@ public final class WallpaperAdapter2 extends RecyclerView.Adapter {
       Intrinsics.checkNotNullParameter(viewGroup, "parent");
       View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_new_wallpaper, viewGroup, false);
       int id = R.id.img_favorite;
-      ImageView imageView = (ImageView) cg.u_2.d(R.id.img_favorite, inflate);
+      ImageView imageView = ViewFinder.findChildViewById(R.id.img_favorite, inflate);
       if (imageView != null) {
          id = R.id.img_wallpaper;
-         ImageView imageView2 = (ImageView) cg.u_2.d(R.id.img_wallpaper, inflate);
+         ImageView imageView2 = ViewFinder.findChildViewById(R.id.img_wallpaper, inflate);
          if (imageView2 != null) {
             id = R.id.ll_cv;
-            CardView cardView = (CardView) cg.u_2.d(R.id.ll_cv, inflate);
+            CardView cardView = ViewFinder.findChildViewById(R.id.ll_cv, inflate);
             if (cardView != null) {
                // The arguments follow the lookup order: root, favorite image, wallpaper image,
                // card view.

@@ -15,7 +15,7 @@ import com.welnotix.wallpaper.forandroid.R;
 import com.welnotix.wallpaper.forandroid.model.WallpaperPlaylist;
 
 import app.click.WallpaperClickListener;
-import cg.u_2;
+import views.ViewFinder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.util.ArrayList;
@@ -49,15 +49,15 @@ public final class WallpaperPlaylistAdapter extends RecyclerView.Adapter<Wallpap
                 R.layout.item_wallpaper_of_playlist, viewGroup, false);
         // i2 follows each lookup so the exception names the first missing view.
         int i2 = R.id.img_tick;
-        ImageView imageView = (ImageView) u_2.d(R.id.img_tick, inflate);
+        ImageView imageView = ViewFinder.findChildViewById(R.id.img_tick, inflate);
         if (imageView != null) {
             i2 = R.id.img_wallpaper;
             ImageView imageView2 =
-                    (ImageView) u_2.d(R.id.img_wallpaper, inflate);
+                    ViewFinder.findChildViewById(R.id.img_wallpaper, inflate);
             if (imageView2 != null) {
                 i2 = R.id.ll_cv;
                 CardView cardView =
-                        (CardView) u_2.d(R.id.ll_cv, inflate);
+                        ViewFinder.findChildViewById(R.id.ll_cv, inflate);
                 if (cardView != null) {
                     ConstraintLayout root = (ConstraintLayout) inflate;
                     z51 binding = new z51(root, imageView, imageView2, cardView);

@@ -14,7 +14,7 @@ import app.click.EditPreviewClickListener;
 
 import app.adapter.PlaylistAdapter;
 
-import cg.u_2;
+import views.ViewFinder;
 
 import com.google.android.material.textfield.y_2;
 import com.welnotix.wallpaper.forandroid.R;
@@ -62,22 +62,22 @@ public final class AddToPlaylistDialog extends BaseDialog {
         // i always holds the ID being checked, so the exception below names the first view that is
         // absent from the layout.
         int i = R.id.btn_add;
-        TextView textView = (TextView) u_2.d(R.id.btn_add, inflate);
+        TextView textView = ViewFinder.findChildViewById(R.id.btn_add, inflate);
         if (textView != null) {
             i = R.id.btn_add_add;
-            ImageView imageView = (ImageView) u_2.d(R.id.btn_add_add, inflate);
+            ImageView imageView = ViewFinder.findChildViewById(R.id.btn_add_add, inflate);
             if (imageView != null) {
                 i = R.id.btn_cancel;
-                TextView textView2 = (TextView) u_2.d(R.id.btn_cancel, inflate);
+                TextView textView2 = ViewFinder.findChildViewById(R.id.btn_cancel, inflate);
                 if (textView2 != null) {
                     i = R.id.rv_playlist;
-                    RecyclerView recyclerView = (RecyclerView) u_2.d(R.id.rv_playlist, inflate);
+                    RecyclerView recyclerView = ViewFinder.findChildViewById(R.id.rv_playlist, inflate);
                     if (recyclerView != null) {
                         i = R.id.tv_no_playlist;
-                        TextView textView3 = (TextView) u_2.d(R.id.tv_no_playlist, inflate);
+                        TextView textView3 = ViewFinder.findChildViewById(R.id.tv_no_playlist, inflate);
                         if (textView3 != null) {
                             i = R.id.tv_select_playlist;
-                            TextView textView4 = (TextView) u_2.d(R.id.tv_select_playlist, inflate);
+                            TextView textView4 = ViewFinder.findChildViewById(R.id.tv_select_playlist, inflate);
                             if (textView4 != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                 this.binding = new DialogAddWallpaperInPlaylistBinding(constraintLayout, textView, imageView, textView2, recyclerView, textView3, textView4);

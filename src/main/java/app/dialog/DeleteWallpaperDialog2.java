@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.click.ToolbarClickListener;
 
-import cg.u_2;
+import views.ViewFinder;
 
 import com.google.android.material.search.a_2;
 import com.welnotix.wallpaper.forandroid.R;
@@ -46,13 +46,13 @@ public final class DeleteWallpaperDialog2 extends BaseDialog {
         // i always holds the ID being checked, so the exception below names the first view that is
         // absent from the layout.
         int i = R.id.btn_cancel;
-        TextView textView = (TextView) u_2.d(R.id.btn_cancel, inflate);
+        TextView textView = ViewFinder.findChildViewById(R.id.btn_cancel, inflate);
         if (textView != null) {
             i = R.id.btn_delete;
-            TextView textView2 = (TextView) u_2.d(R.id.btn_delete, inflate);
+            TextView textView2 = ViewFinder.findChildViewById(R.id.btn_delete, inflate);
             if (textView2 != null) {
                 i = R.id.tv_delete_wallpaper;
-                TextView textView3 = (TextView) u_2.d(R.id.tv_delete_wallpaper, inflate);
+                TextView textView3 = ViewFinder.findChildViewById(R.id.tv_delete_wallpaper, inflate);
                 if (textView3 != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     this.binding = new DialogExitEditBinding(constraintLayout, textView, textView2, textView3);

@@ -16,7 +16,7 @@ import app.adapter.CategoryAdapter;
 import bindings.FragmentCollectionBinding;
 import app.wallpaper.CategoryLoader;
 
-import cg.u_2;
+import views.ViewFinder;
 
 import com.welnotix.wallpaper.forandroid.MainActivity;
 import com.welnotix.wallpaper.forandroid.R;
@@ -66,7 +66,7 @@ public final class CollectionFragment extends Fragment {
     ) {
         View rootView = getLayoutInflater().inflate(R.layout.fragment_collection, container, false);
         int id = R.id.rv_api;
-        RecyclerView rvApi = (RecyclerView) u_2.d(id, rootView);
+        RecyclerView rvApi = ViewFinder.findChildViewById(id, rootView);
         if (rvApi == null) {
             String missingId = rootView.getResources().getResourceName(id);
             // The message names the missing view so a layout mismatch is easy to trace.

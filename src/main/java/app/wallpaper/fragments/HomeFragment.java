@@ -26,7 +26,7 @@ import app.wallpaper.CreatedAtOrder;
 import app.wallpaper.PlaylistPrefs;
 import app.wallpaper.WallpaperLoader;
 
-import cg.u_2;
+import views.ViewFinder;
 
 import hot.HotAdapter;
 
@@ -101,19 +101,19 @@ public final class HomeFragment extends Fragment implements WallpaperActionCallb
         int id = R.id.btn_show_new;
         // id always holds the last id looked up, so the exception below names the first missing
         // view.
-        ImageView button = (ImageView) u_2.d(id, view);
+        ImageView button = ViewFinder.findChildViewById(id, view);
         if (button != null) {
             id = R.id.rv_hot;
-            RecyclerView rvHot = (RecyclerView) u_2.d(id, view);
+            RecyclerView rvHot = ViewFinder.findChildViewById(id, view);
             if (rvHot != null) {
                 id = R.id.rv_new;
-                RecyclerView rvNew = (RecyclerView) u_2.d(id, view);
+                RecyclerView rvNew = ViewFinder.findChildViewById(id, view);
                 if (rvNew != null) {
                     id = R.id.tv_hot;
-                    TextView tvHot = (TextView) u_2.d(id, view);
+                    TextView tvHot = ViewFinder.findChildViewById(id, view);
                     if (tvHot != null) {
                         id = R.id.tv_new;
-                        TextView tvNew = (TextView) u_2.d(id, view);
+                        TextView tvNew = ViewFinder.findChildViewById(id, view);
                         if (tvNew != null) {
                             // The layout root must be a MotionLayout or this cast throws.
                             MotionLayout motionLayout = (MotionLayout) view;

@@ -19,7 +19,7 @@ import app.adapter.FragmentListAdapter
 import anim.AnimationEndAction
 import base.BaseActivity
 import app.callback.DismissCallback
-import cg.u_2
+import views.ViewFinder
 import com.welnotix.wallpaper.forandroid.activity.CategoryOfActivity
 import com.welnotix.wallpaper.forandroid.activity.EditActivity
 import com.welnotix.wallpaper.forandroid.model.Category
@@ -191,49 +191,49 @@ class MainActivity  : BaseActivity() {
         // holds the view being looked up, so the exception names the first one missing.
         bind@ do {
             // The banner and tv_wallpaper must exist, but they are not stored in the binding.
-            u_2.d<PhShimmerBannerAdView>(R.id.banner, view) ?: break@bind
+            ViewFinder.findChildViewById<PhShimmerBannerAdView>(R.id.banner, view) ?: break@bind
             id = R.id.btn_add_playlist
-            val btnAddPlaylist = u_2.d<ImageView>(R.id.btn_add_playlist, view) ?: break@bind
+            val btnAddPlaylist = ViewFinder.findChildViewById<ImageView>(R.id.btn_add_playlist, view) ?: break@bind
             id = R.id.btn_edit
-            val btnEdit = u_2.d<ImageView>(R.id.btn_edit, view) ?: break@bind
+            val btnEdit = ViewFinder.findChildViewById<ImageView>(R.id.btn_edit, view) ?: break@bind
             id = R.id.btn_nav_collections
-            val btnNavCollections = u_2.d<ConstraintLayout>(R.id.btn_nav_collections, view) ?: break@bind
+            val btnNavCollections = ViewFinder.findChildViewById<ConstraintLayout>(R.id.btn_nav_collections, view) ?: break@bind
             id = R.id.btn_nav_home
-            val btnNavHome = u_2.d<ConstraintLayout>(R.id.btn_nav_home, view) ?: break@bind
+            val btnNavHome = ViewFinder.findChildViewById<ConstraintLayout>(R.id.btn_nav_home, view) ?: break@bind
             id = R.id.btn_nav_me
-            val btnNavMe = u_2.d<ConstraintLayout>(R.id.btn_nav_me, view) ?: break@bind
+            val btnNavMe = ViewFinder.findChildViewById<ConstraintLayout>(R.id.btn_nav_me, view) ?: break@bind
             id = R.id.btn_nav_my_playlist
-            val btnNavMyPlaylist = u_2.d<ConstraintLayout>(R.id.btn_nav_my_playlist, view) ?: break@bind
+            val btnNavMyPlaylist = ViewFinder.findChildViewById<ConstraintLayout>(R.id.btn_nav_my_playlist, view) ?: break@bind
             id = R.id.btn_premium
-            val btnPremium = u_2.d<ImageView>(R.id.btn_premium, view) ?: break@bind
+            val btnPremium = ViewFinder.findChildViewById<ImageView>(R.id.btn_premium, view) ?: break@bind
             id = R.id.btn_select_all
-            val btnSelectAll = u_2.d<ImageView>(R.id.btn_select_all, view) ?: break@bind
+            val btnSelectAll = ViewFinder.findChildViewById<ImageView>(R.id.btn_select_all, view) ?: break@bind
             id = R.id.img_nav_collections
-            val imgNavCollections = u_2.d<ImageView>(R.id.img_nav_collections, view) ?: break@bind
+            val imgNavCollections = ViewFinder.findChildViewById<ImageView>(R.id.img_nav_collections, view) ?: break@bind
             id = R.id.img_nav_home
-            val imgNavHome = u_2.d<ImageView>(R.id.img_nav_home, view) ?: break@bind
+            val imgNavHome = ViewFinder.findChildViewById<ImageView>(R.id.img_nav_home, view) ?: break@bind
             id = R.id.img_nav_me
-            val imgNavMe = u_2.d<ImageView>(R.id.img_nav_me, view) ?: break@bind
+            val imgNavMe = ViewFinder.findChildViewById<ImageView>(R.id.img_nav_me, view) ?: break@bind
             id = R.id.img_nav_my_playlist
-            val imgNavMyPlaylist = u_2.d<ImageView>(R.id.img_nav_my_playlist, view) ?: break@bind
+            val imgNavMyPlaylist = ViewFinder.findChildViewById<ImageView>(R.id.img_nav_my_playlist, view) ?: break@bind
             id = R.id.ll_nav
-            val llNav = u_2.d<ConstraintLayout>(R.id.ll_nav, view) ?: break@bind
+            val llNav = ViewFinder.findChildViewById<ConstraintLayout>(R.id.ll_nav, view) ?: break@bind
             id = R.id.tv_nav_collections
-            val tvNavCollections = u_2.d<TextView>(R.id.tv_nav_collections, view) ?: break@bind
+            val tvNavCollections = ViewFinder.findChildViewById<TextView>(R.id.tv_nav_collections, view) ?: break@bind
             id = R.id.tv_nav_home
-            val tvNavHome = u_2.d<TextView>(R.id.tv_nav_home, view) ?: break@bind
+            val tvNavHome = ViewFinder.findChildViewById<TextView>(R.id.tv_nav_home, view) ?: break@bind
             id = R.id.tv_nav_me
-            val tvNavMe = u_2.d<TextView>(R.id.tv_nav_me, view) ?: break@bind
+            val tvNavMe = ViewFinder.findChildViewById<TextView>(R.id.tv_nav_me, view) ?: break@bind
             id = R.id.tv_nav_my_playlist
-            val tvNavMyPlaylist = u_2.d<TextView>(R.id.tv_nav_my_playlist, view) ?: break@bind
+            val tvNavMyPlaylist = ViewFinder.findChildViewById<TextView>(R.id.tv_nav_my_playlist, view) ?: break@bind
             id = R.id.tv_position_select
-            val tvPositionSelect = u_2.d<TextView>(R.id.tv_position_select, view) ?: break@bind
+            val tvPositionSelect = ViewFinder.findChildViewById<TextView>(R.id.tv_position_select, view) ?: break@bind
             id = R.id.tv_wallpaper
-            u_2.d<TextView>(R.id.tv_wallpaper, view) ?: break@bind
+            ViewFinder.findChildViewById<TextView>(R.id.tv_wallpaper, view) ?: break@bind
             id = R.id.view_line
-            val viewLine = u_2.d<View>(R.id.view_line, view) ?: break@bind
+            val viewLine = ViewFinder.findChildViewById<View>(R.id.view_line, view) ?: break@bind
             id = R.id.vp2
-            val vp2 = u_2.d<ViewPager2>(R.id.vp2, view) ?: break@bind
+            val vp2 = ViewFinder.findChildViewById<ViewPager2>(R.id.vp2, view) ?: break@bind
 
             binding = MainBinding(
                 view as ConstraintLayout, btnAddPlaylist,

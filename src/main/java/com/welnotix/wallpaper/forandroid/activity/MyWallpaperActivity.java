@@ -18,7 +18,7 @@ import app.adapter.PhotoAdapter;
 
 import base.BaseActivity;
 
-import cg.u_2;
+import views.ViewFinder;
 
 import com.welnotix.wallpaper.forandroid.model.Photo;
 import com.zipoapps.ads.PhShimmerBannerAdView;
@@ -168,26 +168,26 @@ public final class MyWallpaperActivity extends BaseActivity {
         int missingId = com.welnotix.wallpaper.forandroid.R.id.banner_container;
         // banner_container and tv_name_category are only checked for presence. Neither is kept in
         // the binding.
-        if (((PhShimmerBannerAdView) u_2.d(com.welnotix.wallpaper.forandroid.R.id.banner_container, inflate)) != null) {
+        if (ViewFinder.findChildViewById(com.welnotix.wallpaper.forandroid.R.id.banner_container, inflate) != null) {
             missingId = com.welnotix.wallpaper.forandroid.R.id.btn_back;
-            ImageView imageView = (ImageView) u_2.d(com.welnotix.wallpaper.forandroid.R.id.btn_back, inflate);
+            ImageView imageView = ViewFinder.findChildViewById(com.welnotix.wallpaper.forandroid.R.id.btn_back, inflate);
             if (imageView != null) {
                 missingId = com.welnotix.wallpaper.forandroid.R.id.btn_delete;
-                TextView textView = (TextView) u_2.d(com.welnotix.wallpaper.forandroid.R.id.btn_delete, inflate);
+                TextView textView = ViewFinder.findChildViewById(com.welnotix.wallpaper.forandroid.R.id.btn_delete, inflate);
                 if (textView != null) {
                     missingId = com.welnotix.wallpaper.forandroid.R.id.btn_select_all;
-                    ImageView imageView2 = (ImageView) u_2.d(com.welnotix.wallpaper.forandroid.R.id.btn_select_all, inflate);
+                    ImageView imageView2 = ViewFinder.findChildViewById(com.welnotix.wallpaper.forandroid.R.id.btn_select_all, inflate);
                     if (imageView2 != null) {
                         missingId = com.welnotix.wallpaper.forandroid.R.id.rv_my_wallpaper;
-                        RecyclerView recyclerView = (RecyclerView) u_2.d(com.welnotix.wallpaper.forandroid.R.id.rv_my_wallpaper, inflate);
+                        RecyclerView recyclerView = ViewFinder.findChildViewById(com.welnotix.wallpaper.forandroid.R.id.rv_my_wallpaper, inflate);
                         if (recyclerView != null) {
                             missingId = com.welnotix.wallpaper.forandroid.R.id.tv_name_category;
-                            if (((TextView) u_2.d(com.welnotix.wallpaper.forandroid.R.id.tv_name_category, inflate)) != null) {
+                            if (ViewFinder.findChildViewById(com.welnotix.wallpaper.forandroid.R.id.tv_name_category, inflate) != null) {
                                 missingId = com.welnotix.wallpaper.forandroid.R.id.tv_no_wallpaper;
-                                TextView textView3 = (TextView) u_2.d(com.welnotix.wallpaper.forandroid.R.id.tv_no_wallpaper, inflate);
+                                TextView textView3 = ViewFinder.findChildViewById(com.welnotix.wallpaper.forandroid.R.id.tv_no_wallpaper, inflate);
                                 if (textView3 != null) {
                                     missingId = com.welnotix.wallpaper.forandroid.R.id.tv_position_tick;
-                                    TextView textView4 = (TextView) u_2.d(com.welnotix.wallpaper.forandroid.R.id.tv_position_tick, inflate);
+                                    TextView textView4 = ViewFinder.findChildViewById(com.welnotix.wallpaper.forandroid.R.id.tv_position_tick, inflate);
                                     if (textView4 != null) {
                                         ConstraintLayout root = (ConstraintLayout) inflate;
                                         this.binding = new ActivityMyWallpaperBinding(root, imageView, textView, imageView2, recyclerView, textView3, textView4);
