@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.d_2;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.PreviewClickListener;
@@ -154,23 +154,22 @@ public final class TextEditorView extends ConstraintLayout {
         colorRecycler.setVisibility(GONE);
         bottomPanel.addView(colorRecycler, LayoutParams.MATCH_PARENT, 0);
 
-        // Sides: 3 top, 4 bottom, 6 start, 7 end; id 0 is the parent
-        d_2 mainSet = new d_2();
-        mainSet.f(this);
+        ConstraintSet mainSet = new ConstraintSet();
+        mainSet.clone(this);
 
-        mainSet.g(layoutEditText.getId(), 6, 0, 6);
-        mainSet.g(layoutEditText.getId(), 3, 0, 3);
-        mainSet.g(layoutEditText.getId(), 7, 0, 7);
-        mainSet.g(layoutEditText.getId(), 4, controlBar.getId(), 3);
+        mainSet.connect(layoutEditText.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
+        mainSet.connect(layoutEditText.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
+        mainSet.connect(layoutEditText.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
+        mainSet.connect(layoutEditText.getId(), ConstraintSet.BOTTOM, controlBar.getId(), ConstraintSet.TOP);
 
-        mainSet.g(controlBar.getId(), 6, 0, 6);
-        mainSet.g(controlBar.getId(), 7, 0, 7);
-        mainSet.g(controlBar.getId(), 4, bottomPanel.getId(), 3);
+        mainSet.connect(controlBar.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
+        mainSet.connect(controlBar.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
+        mainSet.connect(controlBar.getId(), ConstraintSet.BOTTOM, bottomPanel.getId(), ConstraintSet.TOP);
 
-        mainSet.g(bottomPanel.getId(), 6, 0, 6);
-        mainSet.g(bottomPanel.getId(), 7, 0, 7);
-        mainSet.g(bottomPanel.getId(), 4, 0, 4);
-        mainSet.c(this);
+        mainSet.connect(bottomPanel.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
+        mainSet.connect(bottomPanel.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
+        mainSet.connect(bottomPanel.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
+        mainSet.applyTo(this);
 
         editText.setTextColor(Color.WHITE);
         // The size is in pixels, 7% of width: 75.6 px at 1080.
@@ -178,14 +177,14 @@ public final class TextEditorView extends ConstraintLayout {
         editText.setHint("Enter Text");
         editText.setBackgroundColor(Color.TRANSPARENT);
 
-        d_2 controlSet = new d_2();
-        controlSet.f(controlBar);
+        ConstraintSet controlSet = new ConstraintSet();
+        controlSet.clone(controlBar);
 
-        controlSet.a(cancelIcon.getId(), 0, styleIcon.getId());
-        controlSet.a(styleIcon.getId(), cancelIcon.getId(), customIcon.getId());
-        controlSet.a(customIcon.getId(), styleIcon.getId(), checkIcon.getId());
-        controlSet.a(checkIcon.getId(), customIcon.getId(), 0);
-        controlSet.c(controlBar);
+        controlSet.addToHorizontalChain(cancelIcon.getId(), ConstraintSet.PARENT_ID, styleIcon.getId());
+        controlSet.addToHorizontalChain(styleIcon.getId(), cancelIcon.getId(), customIcon.getId());
+        controlSet.addToHorizontalChain(customIcon.getId(), styleIcon.getId(), checkIcon.getId());
+        controlSet.addToHorizontalChain(checkIcon.getId(), customIcon.getId(), ConstraintSet.PARENT_ID);
+        controlSet.applyTo(controlBar);
 
         // Indices 0–3 are cancel, style, custom and check; only 1 and 2 have a selected image.
         setControlIcon(0, false);
@@ -204,50 +203,50 @@ public final class TextEditorView extends ConstraintLayout {
         checkIcon.setPadding(controlIconPadding, controlIconPadding, controlIconPadding, controlIconPadding);
         checkIcon.setOnClickListener(new ViewProxyClickListener(this, 1));
 
-        d_2 panelSet = new d_2();
-        panelSet.f(bottomPanel);
+        ConstraintSet panelSet = new ConstraintSet();
+        panelSet.clone(bottomPanel);
 
-        panelSet.g(fontRecycler.getId(), 6, 0, 6);
-        panelSet.g(fontRecycler.getId(), 3, 0, 3);
-        panelSet.g(fontRecycler.getId(), 7, 0, 7);
-        panelSet.g(fontRecycler.getId(), 4, 0, 4);
+        panelSet.connect(fontRecycler.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
+        panelSet.connect(fontRecycler.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
+        panelSet.connect(fontRecycler.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
+        panelSet.connect(fontRecycler.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
 
-        panelSet.g(alignPanel.getId(), 6, 0, 6);
-        panelSet.g(alignPanel.getId(), 3, 0, 3);
-        panelSet.g(alignPanel.getId(), 7, 0, 7);
+        panelSet.connect(alignPanel.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
+        panelSet.connect(alignPanel.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
+        panelSet.connect(alignPanel.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
 
-        panelSet.g(colorRecycler.getId(), 6, 0, 6);
-        panelSet.g(colorRecycler.getId(), 3, alignPanel.getId(), 4);
-        panelSet.g(colorRecycler.getId(), 7, 0, 7);
-        panelSet.g(colorRecycler.getId(), 4, 0, 4);
+        panelSet.connect(colorRecycler.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
+        panelSet.connect(colorRecycler.getId(), ConstraintSet.TOP, alignPanel.getId(), ConstraintSet.BOTTOM);
+        panelSet.connect(colorRecycler.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
+        panelSet.connect(colorRecycler.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
 
-        panelSet.c(bottomPanel);
+        panelSet.applyTo(bottomPanel);
 
-        d_2 alignSet = new d_2();
-        alignSet.f(alignPanel);
+        ConstraintSet alignSet = new ConstraintSet();
+        alignSet.clone(alignPanel);
 
-        alignSet.h(alignLeftIcon.getId(), 6, 0, 6, alignIconMargin);
+        alignSet.connect(alignLeftIcon.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, alignIconMargin);
         // Top and bottom values are four times the icon padding, 84 px at 1080.
-        alignSet.h(alignLeftIcon.getId(), 3, 0, 3, controlIconPadding * 4);
-        alignSet.h(alignLeftIcon.getId(), 7, alignRightIcon.getId(), 6, alignIconMargin);
-        alignSet.h(alignLeftIcon.getId(), 4, 0, 4, controlIconPadding * 4);
+        alignSet.connect(alignLeftIcon.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, controlIconPadding * 4);
+        alignSet.connect(alignLeftIcon.getId(), ConstraintSet.END, alignRightIcon.getId(), ConstraintSet.START, alignIconMargin);
+        alignSet.connect(alignLeftIcon.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, controlIconPadding * 4);
 
-        alignSet.h(alignRightIcon.getId(), 6, alignLeftIcon.getId(), 7, alignIconMargin);
-        alignSet.h(alignRightIcon.getId(), 3, 0, 3, controlIconPadding * 4);
-        alignSet.h(alignRightIcon.getId(), 7, alignCenterIcon.getId(), 6, alignIconMargin);
-        alignSet.h(alignRightIcon.getId(), 4, 0, 4, controlIconPadding * 4);
+        alignSet.connect(alignRightIcon.getId(), ConstraintSet.START, alignLeftIcon.getId(), ConstraintSet.END, alignIconMargin);
+        alignSet.connect(alignRightIcon.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, controlIconPadding * 4);
+        alignSet.connect(alignRightIcon.getId(), ConstraintSet.END, alignCenterIcon.getId(), ConstraintSet.START, alignIconMargin);
+        alignSet.connect(alignRightIcon.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, controlIconPadding * 4);
 
-        alignSet.h(alignCenterIcon.getId(), 6, alignRightIcon.getId(), 7, alignIconMargin);
-        alignSet.h(alignCenterIcon.getId(), 3, 0, 3, controlIconPadding * 4);
-        alignSet.h(alignCenterIcon.getId(), 7, boldIcon.getId(), 6, alignIconMargin);
-        alignSet.h(alignCenterIcon.getId(), 4, 0, 4, controlIconPadding * 4);
+        alignSet.connect(alignCenterIcon.getId(), ConstraintSet.START, alignRightIcon.getId(), ConstraintSet.END, alignIconMargin);
+        alignSet.connect(alignCenterIcon.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, controlIconPadding * 4);
+        alignSet.connect(alignCenterIcon.getId(), ConstraintSet.END, boldIcon.getId(), ConstraintSet.START, alignIconMargin);
+        alignSet.connect(alignCenterIcon.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, controlIconPadding * 4);
 
-        alignSet.h(boldIcon.getId(), 6, alignCenterIcon.getId(), 7, alignIconMargin);
-        alignSet.h(boldIcon.getId(), 3, 0, 3, controlIconPadding * 4);
-        alignSet.h(boldIcon.getId(), 7, 0, 7, alignIconMargin);
-        alignSet.h(boldIcon.getId(), 4, 0, 4, controlIconPadding * 4);
+        alignSet.connect(boldIcon.getId(), ConstraintSet.START, alignCenterIcon.getId(), ConstraintSet.END, alignIconMargin);
+        alignSet.connect(boldIcon.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, controlIconPadding * 4);
+        alignSet.connect(boldIcon.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, alignIconMargin);
+        alignSet.connect(boldIcon.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, controlIconPadding * 4);
 
-        alignSet.c(alignPanel);
+        alignSet.applyTo(alignPanel);
 
         // No alignment starts selected, so all three icons show their unselected image.
         setAlignIcon(0, false);
