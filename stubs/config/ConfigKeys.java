@@ -43,6 +43,6 @@ public final class ConfigKeys {
     public static final Param<String> ONE_TIME_STRIKETHROUGH_SKU = new Param<>("one_time_strikethrough_sku", "");
     public static final Param<String> AD_PROVIDER = new Param<>("ad_provider", "");
     public static final Param<String> APPLOVIN_MREC_ID = new Param<>("applovin_mrec_id", "");
-    /** Whether the rate prompt may show when the user leaves the app (RateSettings.RATE_ON_EXIT). */
+    /** Whether the rate prompt may show when the user leaves the app. */
     public static final Param<Boolean> RATE_ON_EXIT = new Param<>("rate_on_exit", true);
 }

@@ -1,8 +1,7 @@
 // Stand-in for the PremiumHelper SDK's singleton (ads, billing, rating, premium offer), which is not on Maven
 // Central. Billing answers unpaid, ads show nothing, the offer and the rate prompt (rate.RateManager) are plain
-// dialogs, exit is allowed, and share-app and contact-support fire the ordinary Android intents (open-link:
-// com.zipoapps.premiumhelper.util.j0_2). The SDK's other names (premium.AnalyticsFacade, premium.PremiumStatus,
-// ads.AdsManager, app.helper.AnalyticsFacade, zd.k_2, zd.h_2, ne.c_2) hand on to this class.
+// dialogs, exit is allowed, and share-app, contact-support and open-link fire the ordinary Android intents.
+// premium.PremiumStatus hands on to this class.
 package premium;
 
 import android.app.Activity;
@@ -70,6 +69,10 @@ public final class PremiumManager {
     public void contactSupport(Activity activity) {
         String email = config.getValue(premium ? ConfigKeys.SUPPORT_EMAIL_VIP : ConfigKeys.SUPPORT_EMAIL);
         activity.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + email)));
+    }
+
+    public static void openLink(Activity activity, String url) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     public void shareApp(Activity activity) {

@@ -24,7 +24,8 @@ import com.welnotix.wallpaper.forandroid.activity.PreviewActivity;
 import com.welnotix.wallpaper.forandroid.activity.ShowPlaylistActivity;
 import com.welnotix.wallpaper.forandroid.activity.ShowPlaylistActivity.RenameListener;
 import com.welnotix.wallpaper.forandroid.model.Playlist;
-import com.zipoapps.premiumhelper.util.j0_2;
+import config.ConfigKeys;
+import premium.PremiumManager;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -136,8 +137,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int fragmentValue = MeFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(meFragment, "this$0");
                 androidx.fragment.app.FragmentActivity fragmentActivity = meFragment.requireActivity();
-                zd.k_2.z.getClass();
-                j0_2.n(fragmentActivity, zd.k_2.a_2.a().g.h(be.b_2.z));
+                PremiumManager.openLink(fragmentActivity, PremiumManager.Companion.getInstance().config.getValue(ConfigKeys.PRIVACY_URL));
                 return;
             default:
                 // Every actionId above 4 lands here and simply runs the holder's onAction.

@@ -9,18 +9,17 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.action.ActionHolder;
-import app.config.ConfigParams;
+import config.ConfigKeys;
 import app.databinding.CheckPhoneBinding;
 import binding.SetToShowBinding;
 import la.PreviewBinding;
 import binding.ShowPlaylistBinding;
 import app.dialog.SaveProgressDialog;
-import app.helper.AnalyticsFacade;
 import app.wallpaper.fragments.MeFragment;
 import com.welnotix.wallpaper.forandroid.activity.EditActivity;
 import com.welnotix.wallpaper.forandroid.activity.PreviewActivity;
 import com.welnotix.wallpaper.forandroid.activity.ShowPlaylistActivity;
-import com.zipoapps.premiumhelper.util.j0_2;
+import premium.PremiumManager;
 
 /**
  * Click listener that picks its action by kind. The target must be the type the matching branch
@@ -72,8 +71,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         Fragment fragment = (MeFragment) this.target;
         int initialValue = MeFragment.INITIAL_VALUE;
         FragmentActivity host = fragment.requireActivity();
-        // Kind 3 passes the fragment's host and the configured LINK value to j0_2.n.
-        j0_2.n(host, AnalyticsFacade.AnalyticsEvents.getInstance().config.get(ConfigParams.LINK));
+        PremiumManager.openLink(host, PremiumManager.Companion.getInstance().config.getValue(ConfigKeys.TERMS_URL));
         return;
       }
       case 4: {

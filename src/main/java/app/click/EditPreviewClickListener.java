@@ -32,6 +32,7 @@ import com.welnotix.wallpaper.forandroid.activity.EditActivity;
 import com.welnotix.wallpaper.forandroid.activity.PreviewActivity;
 import com.welnotix.wallpaper.forandroid.activity.ShowPlaylistActivity;
 import kotlin.jvm.internal.Intrinsics;
+import premium.PremiumManager;
 
 /**
  * The target's type depends on actionId. Values 0 to 3 each expect a fixed screen, and any other
@@ -319,7 +320,7 @@ public final class EditPreviewClickListener implements View.OnClickListener {
                 MeFragment meFragment = (MeFragment) onCreateContextMenuListener;
                 int fragmentValue = MeFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(meFragment, "this$0");
-                zd.h_2.a_2.a(meFragment.requireActivity());
+                PremiumManager.Companion.getInstance().shareApp(meFragment.requireActivity());
                 return;
         }
     }

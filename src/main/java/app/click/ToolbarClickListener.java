@@ -13,6 +13,7 @@ import com.welnotix.wallpaper.forandroid.activity.ShowPlaylistActivity;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import premium.PremiumManager;
 
 /**
  * target is a plain Object because one branch takes a PopupMenuHolder, which is not a View
@@ -94,10 +95,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 int fragmentValue = MeFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(meFragment, "this$0");
                 androidx.fragment.app.FragmentActivity fragmentActivity = meFragment.requireActivity();
-                zd.k_2.z.getClass();
-                zd.k_2.a_2.a();
-                ne.c_2.h.getClass();
-                ne.c_2.a_2.a(fragmentActivity, "SOURCE_SETTINGS", -1);
+                PremiumManager.Companion.getInstance().showPremiumOffering(fragmentActivity);
                 return;
             default:
                 PopupMenuHolder popupMenuHolder = (PopupMenuHolder) obj;

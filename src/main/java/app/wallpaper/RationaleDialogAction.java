@@ -9,6 +9,7 @@ import com.zipoapps.permissions.MultiplePermissionsRequester;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import com.zipoapps.permissions.RequestPermissionsClickListener;
 
 /**
  * Shows a dialog with the permissions_required title, the rationale_permission message and one
@@ -36,7 +37,7 @@ public final class RationaleDialogAction extends kotlin.jvm.internal.Lambda impl
         builder.setTitle(string);
         builder.setMessage(string2);
         // The positive listener gets only the requester.
-        yd.c_2 positiveListener = new yd.c_2(basePermissionRequester);
+        RequestPermissionsClickListener positiveListener = new RequestPermissionsClickListener(basePermissionRequester);
         builder.setPositiveButton(string3, positiveListener);
         // The dialog is shown at once and no reference to it is kept here.
         builder.create().show();

@@ -8,6 +8,8 @@ import com.zipoapps.permissions.MultiplePermissionsRequester;
 
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import com.zipoapps.permissions.OpenAppSettingsClickListener;
+import com.zipoapps.permissions.DismissClickListener;
 
 /**
  * Shows a go_to_settings / later dialog only when the third argument is true; otherwise does
@@ -40,9 +42,9 @@ public final class SettingsDialogAction extends kotlin.jvm.internal.Lambda imple
             builder.setTitle(string);
             builder.setMessage(string2);
             // The positive listener gets the activity, the negative one gets nothing.
-            yd.a_2 positiveListener = new yd.a_2(context);
+            OpenAppSettingsClickListener positiveListener = new OpenAppSettingsClickListener(context);
             builder.setPositiveButton(string3, positiveListener);
-            yd.b_2 negativeListener = new yd.b_2();
+            DismissClickListener negativeListener = new DismissClickListener();
             builder.setNegativeButton(string4, negativeListener);
             builder.create().show();
         }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
-import j8.f_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import timber.log.Timber
 
 /**
@@ -89,7 +89,7 @@ object WallpaperTimeoutTask {
         } catch (e: Exception) {
             // その他のエラー
             Timber.tag("WallpaperUtils").e(e)
-            f_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             withContext(Dispatchers.Main) {
                 Toast.makeText(activity, activity.getString(R.string.failed_to_set_wallpaper), Toast.LENGTH_SHORT).show()
             }

@@ -41,16 +41,6 @@ public final class PremiumHelperConfiguration {
         return getValue(param);
     }
 
-    /** The same lookup under the name other callers use. */
-    public <T> T get(ConfigKeys.Param<T> param) {
-        return getValue(param);
-    }
-
-    /** The same lookup under R8's name. */
-    public <T> T h(ConfigKeys.Param<T> param) {
-        return getValue(param);
-    }
-
     public static final class a_2 {
         public final HashMap<String, String> b = new HashMap<>();
         public int c;

@@ -24,7 +24,7 @@ import com.welnotix.wallpaper.forandroid.activity.CategoryOfActivity
 import com.welnotix.wallpaper.forandroid.activity.EditActivity
 import com.welnotix.wallpaper.forandroid.model.Category
 import com.zipoapps.ads.PhShimmerBannerAdView
-import config.RateSettings
+import config.ConfigKeys
 import databinding.MainBinding
 import app.dialog.DisconnectDialog
 import app.wallpaper.fragments.CollectionFragment
@@ -38,7 +38,7 @@ import app.click.NavClickListener
 import app.click.SaveClickListener
 import app.click.NoOpClickListener as SettingsAction
 import nav.SettingsPanel
-import premium.AnalyticsFacade
+import premium.PremiumManager
 import premium.PremiumStatus
 import premium.RateAction
 import rate.RateManager
@@ -145,14 +145,14 @@ class MainActivity  : BaseActivity() {
                                 fragment.refreshSelection()
                             }
                         } else if (binding.llNav.visibility == View.VISIBLE) {
-                            val eventsManager = AnalyticsFacade.instance()
-                            val rateManager = eventsManager.rateManager
+                            val premiumManager = PremiumManager.instance
+                            val rateManager = premiumManager.rateManager
                             val settings = rateManager.configuration
 
-                            if (settings.isEnabled(RateSettings.RATE_ON_EXIT)) {
+                            if (settings.isEnabled(ConfigKeys.RATE_ON_EXIT)) {
                                 // The when covers every Mode, so adding a mode needs a new branch
                                 // here.
-                                val showRate = when (settings.getValue(RateSettings.RATE_MODE)) {
+                                val showRate = when (settings.getValue(ConfigKeys.RATE_DIALOG_MODE)) {
                                     // A missing rate_intent reads as "", so this mode shows the
                                     // pop-up only after "positive" was stored.
                                     RateManager.Mode.VALIDATE_INTENT -> rateManager.preferences.getString("rate_intent", "") == "positive"
@@ -161,14 +161,14 @@ class MainActivity  : BaseActivity() {
                                 }
                                 if (showRate) {
                                     // Show the rate pop-up
-                                    RateManager.showRateOnExit(this@MainActivity, RateAction(this@MainActivity, eventsManager))
+                                    RateManager.showRateOnExit(this@MainActivity, RateAction(this@MainActivity, premiumManager))
                                     // The activity does not finish while the rate pop-up is shown.
                                     return
                                 }
                             }
 
                             // If the exit handler refuses, back leaves the activity open.
-                            if (eventsManager.exitHandler.canExit(this@MainActivity)) {
+                            if (premiumManager.exitHandler.canExit(this@MainActivity)) {
                                 finish()
                             }
                         }
@@ -306,7 +306,7 @@ class MainActivity  : BaseActivity() {
             )
         )
         // This is also called before the Wi-Fi settings launch in onResume.
-        AnalyticsFacade.instance().prepareExternalLaunch()
+        PremiumManager.instance.prepareExternalLaunch()
         // 2411 must match the check in onActivityResult.
         startActivityForResult(intent, 2411)
     }
@@ -375,7 +375,7 @@ class MainActivity  : BaseActivity() {
 
                 }
                 override fun onConfirm() {
-                    AnalyticsFacade.instance().prepareExternalLaunch()
+                    PremiumManager.instance.prepareExternalLaunch()
                     val intent = Intent(Settings.ACTION_WIFI_SETTINGS)
                     this@MainActivity.startActivity(intent)
                 }

@@ -1,7 +1,7 @@
 package com.welnotix.wallpaper.forandroid.activity
 
 import app.adapter.WallpaperPlaylistAdapter
-import ads.AdsManager
+import premium.PremiumManager
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -265,7 +265,7 @@ class ShowPlaylistActivity : BaseActivity() {
 
                 // Called before startActivityForResult so that the flag is already set when the
                 // app comes back from the chooser.
-                AdsManager.getInstance().ignoreNextAppStart()
+                PremiumManager.instance.ignoreNextAppStart()
                 startActivityForResult(Intent.createChooser(intent, getString(R.string.app_name)),
                     REQUEST_CODE_ADD)
             }

@@ -1,5 +1,5 @@
-// Stand-in: R8's name of PremiumHelper's "open the app settings" button of the permission dialog.
-package yd;
+// Stand-in: PremiumHelper's "open the app settings" button of the permission dialog.
+package com.zipoapps.permissions;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -8,10 +8,10 @@ import android.provider.Settings;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-public final class a_2 implements DialogInterface.OnClickListener {
+public final class OpenAppSettingsClickListener implements DialogInterface.OnClickListener {
     private final AppCompatActivity activity;
 
-    public a_2(AppCompatActivity activity) {
+    public OpenAppSettingsClickListener(AppCompatActivity activity) {
         this.activity = activity;
     }
 
