@@ -26,9 +26,9 @@ public final class FontColorCallback implements FontColorDialog.FontChangeListen
         bubble.setOperationListener(new BubbleActionListener(activity, bubble));
         activity.binding.stickerContainer.addView(bubble, -1, -1);
         activity.views.add(bubble);
-        if (activity.textBar != null) activity.textBar.setInEdit(false);
-        if (activity.stickerBar != null) activity.stickerBar.setInEdit(false);
-        activity.stickerBar = bubble;
+        if (activity.selectedSticker != null) activity.selectedSticker.setInEdit(false);
+        if (activity.selectedBubble != null) activity.selectedBubble.setInEdit(false);
+        activity.selectedBubble = bubble;
         bubble.setInEdit(true);
     }
 }

@@ -65,9 +65,4 @@ public final class CGENativeLibrary {
         result.setPixels(pixels, 0, width, 0, 0, width, height);
         return result;
     }
-
-    /** The same call under R8's name, as the app's first commit calls it. */
-    public static Bitmap a(Bitmap bitmap, String rules, float intensity) {
-        return filterImage_MultipleEffects(bitmap, rules, intensity);
-    }
 }

@@ -61,11 +61,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 // sticker editing and leaves the control panel up. Either bar may be null and is
                 // then skipped.
                 if (((ConstraintLayout) sliderBinderHolder.binding.toolBinding.container).getVisibility() == 0) {
-                    EditModeView editModeView = editActivity.textBar;
+                    EditModeView editModeView = editActivity.selectedSticker;
                     if (editModeView != null) {
                         editModeView.setInEdit(false);
                     }
-                    EditModeHelper editModeHelper = editActivity.stickerBar;
+                    EditModeHelper editModeHelper = editActivity.selectedBubble;
                     if (editModeHelper != null) {
                         editModeHelper.setInEdit(false);
                     }

@@ -63,13 +63,13 @@ public final class BubbleActionListener implements EditModeHelper.ActionListener
     // The text selection is cleared if set, then the current bubble selection is cleared, before
     // this helper is marked as selected.
     EditActivity editActivity = this.activity;
-    EditModeView editModeView = editActivity.textBar;
+    EditModeView editModeView = editActivity.selectedSticker;
     if (editModeView != null) {
       editModeView.setInEdit(false);
     }
-    EditModeHelper editModeHelper2 = editActivity.stickerBar;
+    EditModeHelper editModeHelper2 = editActivity.selectedBubble;
     editModeHelper2.setInEdit(false);
-    editActivity.stickerBar = editModeHelper;
+    editActivity.selectedBubble = editModeHelper;
     editModeHelper.setInEdit(true);
   }
 }

@@ -51,15 +51,15 @@ public final class StickerActionListener implements EditModeView.ActionListener 
     // Only one item is in edit mode at a time. Both current selections are cleared, each only if
     // set, before the given view becomes the text selection.
     EditActivity editActivity = this.activity;
-    EditModeHelper editModeHelper = editActivity.stickerBar;
+    EditModeHelper editModeHelper = editActivity.selectedBubble;
     if (editModeHelper != null) {
       editModeHelper.setInEdit(false);
     }
-    EditModeView editModeView2 = editActivity.textBar;
+    EditModeView editModeView2 = editActivity.selectedSticker;
     if (editModeView2 != null) {
       editModeView2.setInEdit(false);
     }
-    editActivity.textBar = editModeView;
+    editActivity.selectedSticker = editModeView;
     editModeView.setInEdit(true);
   }
 

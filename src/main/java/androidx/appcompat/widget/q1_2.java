@@ -42,11 +42,11 @@ public final class q1_2 implements Runnable {
                 EditActivity activity = (EditActivity) target;
                 EditActivityBinding binding = activity.binding;
                 // A sticker or text still in edit mode would be captured with its frame and handles.
-                if (activity.textBar != null) {
-                    activity.textBar.setInEdit(false);
+                if (activity.selectedSticker != null) {
+                    activity.selectedSticker.setInEdit(false);
                 }
-                if (activity.stickerBar != null) {
-                    activity.stickerBar.setInEdit(false);
+                if (activity.selectedBubble != null) {
+                    activity.selectedBubble.setInEdit(false);
                 }
                 Bitmap picture = EditActivity.Companion.captureView(binding.imgFull);
                 new Canvas(picture).drawBitmap(EditActivity.Companion.captureView(binding.viewBorder),

@@ -75,18 +75,18 @@ public final class StickerTask implements Runnable {
                     editActivityBinding.stickerContainer.addView(stickerView, -1, -1);
                     // views keeps every sticker view added so far.
                     activity.views.add(stickerView);
-                    // The previous text bar and sticker bar both leave edit mode before the new
-                    // view takes the textBar slot, so only the new view stays in edit mode. Either
+                    // The selected sticker and text bubble both leave edit mode before the new
+                    // view takes the selectedSticker slot, so only the new view stays in edit mode. Either
                     // may be null when nothing was selected yet.
-                    EditModeView current = activity.textBar;
+                    EditModeView current = activity.selectedSticker;
                     if (current != null) {
                         current.setInEdit(false);
                     }
-                    EditModeHelper editModeHelper = activity.stickerBar;
+                    EditModeHelper editModeHelper = activity.selectedBubble;
                     if (editModeHelper != null) {
                         editModeHelper.setInEdit(false);
                     }
-                    activity.textBar = stickerView;
+                    activity.selectedSticker = stickerView;
                     stickerView.setInEdit(true);
                     return;
                 }

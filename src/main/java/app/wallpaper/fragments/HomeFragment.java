@@ -56,17 +56,17 @@ import java.util.Objects;
 
 /**
  * Home screen with two lists. rvNew is a horizontal list fed by the WallpaperAdapter2 held in
- * hotAdapter. rvHot is a two-column staggered grid fed by the HotAdapter held in newAdapter. The
+ * newAdapter. rvHot is a two-column staggered grid fed by the HotAdapter held in hotAdapter. The
  * fragment handles clicks from both adapters.
  */
 public final class HomeFragment extends Fragment implements WallpaperActionCallback, CategoryListener {
 
     public FragmentHomeBinding binding;
     public List<Wallpaper> newWallpapers;
-    public WallpaperAdapter2 hotAdapter;
+    public WallpaperAdapter2 newAdapter;
     public List<Wallpaper> hotWallpapers;
     public List<Category> collectionCategories;
-    public HotAdapter newAdapter;
+    public HotAdapter hotAdapter;
     public List<Wallpaper> favoriteWallpapers;
     public boolean dataLoaded;
 
@@ -88,8 +88,8 @@ public final class HomeFragment extends Fragment implements WallpaperActionCallb
         super.onCreate(savedInstanceState);
         // The adapters live as long as the fragment, not its view; onViewCreated attaches them to
         // each new view.
-        this.hotAdapter = new WallpaperAdapter2();
-        this.newAdapter = new HotAdapter();
+        this.newAdapter = new WallpaperAdapter2();
+        this.hotAdapter = new HotAdapter();
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class HomeFragment extends Fragment implements WallpaperActionCallb
                     }
                 }
             }
-            WallpaperAdapter2 wallpaperAdapter2 = this.hotAdapter;
+            WallpaperAdapter2 wallpaperAdapter2 = this.newAdapter;
             if (wallpaperAdapter2 != null) {
                 wallpaperAdapter2.wallpapers = this.newWallpapers;
                 wallpaperAdapter2.notifyDataSetChanged();
@@ -160,7 +160,7 @@ public final class HomeFragment extends Fragment implements WallpaperActionCallb
                     }
                 }
             }
-            HotAdapter hotAdapter = this.newAdapter;
+            HotAdapter hotAdapter = this.hotAdapter;
             if (hotAdapter != null) {
                 // Re-mixed from the stored lists. collectionCategories keeps its earlier shuffle,
                 // so categories keep their positions.
@@ -174,14 +174,14 @@ public final class HomeFragment extends Fragment implements WallpaperActionCallb
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         RecyclerView rvNew = binding.rvNew;
-        WallpaperAdapter2 wallpaperAdapter2 = this.hotAdapter;
+        WallpaperAdapter2 wallpaperAdapter2 = this.newAdapter;
         rvNew.setAdapter(wallpaperAdapter2);
         rvNew.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
         if (wallpaperAdapter2 != null) {
             wallpaperAdapter2.listener = this;
         }
         RecyclerView rvHot = binding.rvHot;
-        HotAdapter hotAdapter = this.newAdapter;
+        HotAdapter hotAdapter = this.hotAdapter;
         rvHot.setAdapter(hotAdapter);
         int spanCount = 2;
         rvHot.setLayoutManager(new StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL));

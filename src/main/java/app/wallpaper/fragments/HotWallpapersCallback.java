@@ -15,7 +15,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Fills rvHot, through newAdapter, with the hot wallpapers mixed with categories.
+ * Fills rvHot, through hotAdapter, with the hot wallpapers mixed with categories.
  */
 public final class HotWallpapersCallback extends Lambda<Unit> implements Function1<List<Wallpaper>, Unit> {
 
@@ -36,7 +36,7 @@ public final class HotWallpapersCallback extends Lambda<Unit> implements Functio
         // Shuffles the caller's list in place. The shuffled order is stored on the fragment below,
         // so onResume re-mixes in the same order instead of reshuffling.
         Collections.shuffle(arrCollection);
-        HotAdapter hotAdapter = fragment.newAdapter;
+        HotAdapter hotAdapter = fragment.hotAdapter;
         if (hotAdapter != null) {
             hotAdapter.items = HomeFragment.mixHotItems(arrHot, arrCollection);
             hotAdapter.notifyDataSetChanged();

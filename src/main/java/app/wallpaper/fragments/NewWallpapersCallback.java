@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 /**
- * Delivers the newest wallpapers to HomeFragment. Here hotAdapter is the adapter that
+ * Delivers the newest wallpapers to HomeFragment. Here newAdapter is the adapter that
  * onViewCreated attaches to rvNew.
  */
 public final class NewWallpapersCallback extends Lambda<Unit> implements Function1<List<Wallpaper>, Unit> {
@@ -30,7 +30,7 @@ public final class NewWallpapersCallback extends Lambda<Unit> implements Functio
         HomeFragment fragment = this.homeFragment;
         fragment.binding.rvNew.setVisibility(View.VISIBLE);
         fragment.binding.btnShowNew.setVisibility(View.VISIBLE);
-        WallpaperAdapter2 wallpaperAdapter = fragment.hotAdapter;
+        WallpaperAdapter2 wallpaperAdapter = fragment.newAdapter;
         if (wallpaperAdapter != null) {
             wallpaperAdapter.wallpapers = arrNew;
             wallpaperAdapter.notifyDataSetChanged();

@@ -101,7 +101,7 @@ class EditActivity : BaseActivity() {
     lateinit var app: MyApplication
     lateinit var binding: EditActivityBinding
     @JvmField var dialog: FontColorDialog? = null
-    @JvmField var textBar: EditModeView? = null
+    @JvmField var selectedSticker: EditModeView? = null
 
     lateinit var vControl: SliderBinderHolder
     lateinit var vEdit: TabSelectionPainter
@@ -112,7 +112,7 @@ class EditActivity : BaseActivity() {
     @JvmField var screenHeight = 0
     var previewBitmap: Bitmap? = null
     @JvmField var currentTab = 0
-    @JvmField var stickerBar: EditModeHelper? = null
+    @JvmField var selectedBubble: EditModeHelper? = null
     var filterApplied = false
     @JvmField var originalBitmap: Bitmap? = null
 

@@ -69,13 +69,13 @@ class EditPreviewActivity : BaseActivity() {
                     try {
                         // Collects garbage before the native call returns a new bitmap.
                         System.gc()
-                        bitmap = CGENativeLibrary.a(it, filterName, 1.0f)
+                        bitmap = CGENativeLibrary.filterImage_MultipleEffects(it, filterName, 1.0f)
                     } catch (e: OutOfMemoryError) {
                         // Retry once after freeing memory
                         System.gc()
                         try {
                             Thread.sleep(100)
-                            bitmap = CGENativeLibrary.a(it, filterName, 1.0f)
+                            bitmap = CGENativeLibrary.filterImage_MultipleEffects(it, filterName, 1.0f)
                         } catch (e: Throwable) {
                             e.printStackTrace()
                             bitmap = null

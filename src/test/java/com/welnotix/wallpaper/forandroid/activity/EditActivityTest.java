@@ -162,7 +162,7 @@ public class EditActivityTest {
         stickers.findViewHolderForAdapterPosition(0).itemView.performClick();
         settle(100);
         EditModeView sticker = (EditModeView) activity.views.get(0);
-        assertEquals(sticker, activity.textBar);
+        assertEquals(sticker, activity.selectedSticker);
         assertEquals(1, activity.binding.stickerContainer.getChildCount());
 
         // A tap on the image closes the panel; with the tool bar back, a tap ends the sticker's editing.
@@ -211,7 +211,7 @@ public class EditActivityTest {
         settle(100);
         EditModeHelper bubble = (EditModeHelper) activity.views.get(0);
         assertEquals("Hello", bubble.getStr());
-        assertEquals(bubble, activity.stickerBar);
+        assertEquals(bubble, activity.selectedBubble);
         assertTrue(!activity.dialog.isShowing());
     }
 
@@ -246,8 +246,8 @@ public class EditActivityTest {
     @Test
     public void saveWritesThePictureAndOpensThePreview() throws Exception {
         EditActivity activity = open();
-        activity.textBar = new EditModeView(activity);
-        activity.textBar.setInEdit(true);
+        activity.selectedSticker = new EditModeView(activity);
+        activity.selectedSticker.setInEdit(true);
         activity.binding.btnSave.performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof SaveProgressDialog);
         settle(600);
@@ -257,7 +257,7 @@ public class EditActivityTest {
         assertEquals(PreviewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("type", -1));
         assertNotNull(((MyApplication) activity.getApplication()).cachedPreview);
-        assertTrue(!activity.textBar.inEdit);
+        assertTrue(!activity.selectedSticker.inEdit);
     }
 
     @Test
