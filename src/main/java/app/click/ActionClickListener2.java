@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.appcompat.widget.q1_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -20,6 +19,7 @@ import com.welnotix.wallpaper.forandroid.activity.EditActivity;
 import com.welnotix.wallpaper.forandroid.activity.PreviewActivity;
 import com.welnotix.wallpaper.forandroid.activity.ShowPlaylistActivity;
 import premium.PremiumManager;
+import app.ui.actions.EditSaveAction;
 
 /**
  * Click listener that picks its action by kind. The target must be the type the matching branch
@@ -45,7 +45,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         EditActivity activity = (EditActivity) this.target;
         int noValue = EditActivity.NO_VALUE;
         new SaveProgressDialog(activity).show();
-        new Handler(Looper.getMainLooper()).postDelayed(new q1_2(activity, 3), 500L);
+        new Handler(Looper.getMainLooper()).postDelayed(new EditSaveAction(activity), 500L);
         return;
       }
       case 1: {

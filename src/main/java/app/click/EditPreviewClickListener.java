@@ -3,10 +3,6 @@ package app.click;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import androidx.appcompat.widget.l1_2;
-import androidx.appcompat.widget.q1_2;
-import androidx.appcompat.widget.r1_2;
-import androidx.lifecycle.d0_2;
 
 import app.adapter.WallpaperPlaylistAdapter;
 import app.anim.ViewAnimationRunnable;
@@ -33,6 +29,7 @@ import com.welnotix.wallpaper.forandroid.activity.PreviewActivity;
 import com.welnotix.wallpaper.forandroid.activity.ShowPlaylistActivity;
 import kotlin.jvm.internal.Intrinsics;
 import premium.PremiumManager;
+import app.ui.actions.VisibilityAction;
 
 /**
  * The target's type depends on actionId. Values 0 to 3 each expect a fixed screen, and any other
@@ -140,7 +137,7 @@ public final class EditPreviewClickListener implements View.OnClickListener {
                         }
                         // Every offset is 30 percent of slideFactor, run over 500 ms. For example,
                         // slideFactor 1080 moves each view by 324 px.
-                        previewBinding.thirdButton.animate().translationX((30.0f * previewActivity.slideFactor) / 100).withEndAction(new androidx.emoji2.text.n_2(previewBinding, 4)).setDuration(500).start();
+                        previewBinding.thirdButton.animate().translationX((30.0f * previewActivity.slideFactor) / 100).withEndAction(new VisibilityAction(previewBinding.thirdButton, View.INVISIBLE)).setDuration(500).start();
                         previewBinding.thirdLabel.animate().translationX((30.0f * previewActivity.slideFactor) / 100).withEndAction(new LabelEndAction(previewBinding, 3)).setDuration(500).start();
                     }
                     // The fifth button and label, the bottom panel and the start panel move in
@@ -160,7 +157,7 @@ public final class EditPreviewClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        previewBinding3.secondButton.animate().translationX((30.0f * previewActivity.slideFactor) / 100).withEndAction(new com.google.android.material.textfield.l_2(previewBinding3, 2)).setDuration(500).start();
+                        previewBinding3.secondButton.animate().translationX((30.0f * previewActivity.slideFactor) / 100).withEndAction(new VisibilityAction(previewBinding3.secondButton, View.INVISIBLE)).setDuration(500).start();
                         previewBinding3.secondLabel.animate().translationX((30.0f * previewActivity.slideFactor) / 100).withEndAction(new LabelSlideAction(previewBinding3, 2)).setDuration(500).start();
                     }
                     if (previewActivity.type == 0) {
@@ -179,7 +176,7 @@ public final class EditPreviewClickListener implements View.OnClickListener {
                             throw null;
                         }
                         previewBinding5.firstButton.animate().translationX((30.0f * previewActivity.slideFactor) / 100).withEndAction(new SlideEndRunnable(previewBinding5, 0)).setDuration(500).start();
-                        previewBinding5.firstLabel.animate().translationX((30.0f * previewActivity.slideFactor) / 100).withEndAction(new d0_2(previewBinding5, 3)).setDuration(500).start();
+                        previewBinding5.firstLabel.animate().translationX((30.0f * previewActivity.slideFactor) / 100).withEndAction(new VisibilityAction(previewBinding5.firstLabel, View.INVISIBLE)).setDuration(500).start();
                     }
                     PreviewBinding previewBinding6 = previewActivity.binding;
                     if (previewBinding6 == null) {
@@ -188,7 +185,7 @@ public final class EditPreviewClickListener implements View.OnClickListener {
                     }
                     // The bottom panel moves along Y by the same amount. The start panel below
                     // gets the negated value, so it slides the opposite way on X.
-                    previewBinding6.bottomPanel.animate().translationY((30.0f * previewActivity.slideFactor) / 100).withEndAction(new androidx.emoji2.text.o_2(previewBinding6, 2)).setDuration(500).start();
+                    previewBinding6.bottomPanel.animate().translationY((30.0f * previewActivity.slideFactor) / 100).withEndAction(new VisibilityAction(previewBinding6.bottomPanel, View.INVISIBLE)).setDuration(500).start();
                     PreviewBinding previewBinding7 = previewActivity.binding;
                     if (previewBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -222,8 +219,8 @@ public final class EditPreviewClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        previewBinding10.secondButton.animate().translationX(0.0f).withStartAction(new androidx.activity.k_2(previewBinding10, 3)).setDuration(500).start();
-                        previewBinding10.secondLabel.animate().translationX(0.0f).withStartAction(new l1_2(previewBinding10, 3)).setDuration(500).start();
+                        previewBinding10.secondButton.animate().translationX(0.0f).withStartAction(new VisibilityAction(previewBinding10.secondButton, View.VISIBLE)).setDuration(500).start();
+                        previewBinding10.secondLabel.animate().translationX(0.0f).withStartAction(new VisibilityAction(previewBinding10.secondLabel, View.VISIBLE)).setDuration(500).start();
                     }
                     if (previewActivity.type == 0) {
                         PreviewBinding previewBinding11 = previewActivity.binding;
@@ -231,8 +228,8 @@ public final class EditPreviewClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        previewBinding11.fourthButton.animate().translationX(0.0f).withStartAction(new androidx.activity.m_2(previewBinding11, 4)).setDuration(500).start();
-                        previewBinding11.fourthLabel.animate().translationX(0.0f).withStartAction(new androidx.activity.o_2(previewBinding11, 3)).setDuration(500).start();
+                        previewBinding11.fourthButton.animate().translationX(0.0f).withStartAction(new VisibilityAction(previewBinding11.fourthButton, View.VISIBLE)).setDuration(500).start();
+                        previewBinding11.fourthLabel.animate().translationX(0.0f).withStartAction(new VisibilityAction(previewBinding11.fourthLabel, View.VISIBLE)).setDuration(500).start();
                     }
                     if (previewActivity.type == 0) {
                         PreviewBinding previewBinding12 = previewActivity.binding;
@@ -240,8 +237,8 @@ public final class EditPreviewClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        previewBinding12.firstButton.animate().translationX(0.0f).withStartAction(new q1_2(previewBinding12, 4)).setDuration(500).start();
-                        previewBinding12.firstLabel.animate().translationX(0.0f).withStartAction(new r1_2(previewBinding12, 4)).setDuration(500).start();
+                        previewBinding12.firstButton.animate().translationX(0.0f).withStartAction(new VisibilityAction(previewBinding12.firstButton, View.VISIBLE)).setDuration(500).start();
+                        previewBinding12.firstLabel.animate().translationX(0.0f).withStartAction(new VisibilityAction(previewBinding12.firstLabel, View.VISIBLE)).setDuration(500).start();
                     }
                     PreviewBinding previewBinding13 = previewActivity.binding;
                     if (previewBinding13 == null) {
@@ -254,7 +251,7 @@ public final class EditPreviewClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    previewBinding14.startPanel.animate().translationX(0.0f).withStartAction(new androidx.activity.e_2(previewBinding14, 3)).setDuration(500).start();
+                    previewBinding14.startPanel.animate().translationX(0.0f).withStartAction(new VisibilityAction(previewBinding14.startPanel, View.VISIBLE)).setDuration(500).start();
                 }
                 // The flag flips as soon as the animations are started, not when they finish. A
                 // second click within 500 ms starts the opposite set from wherever the views are.

@@ -3,7 +3,6 @@ package app.click;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.widget.r1_2;
 
 import app.databinding.EditActivityBinding;
 import app.editor.controls.AdjustPanelHolder;
@@ -11,6 +10,7 @@ import app.editor.controls.FilterAdapterHolder;
 import app.editor.controls.AdjustLabelBinder;
 import app.editor.controls.TabSelectionPainter;
 import com.welnotix.wallpaper.forandroid.activity.EditActivity;
+import app.ui.actions.StickerPanelShowAction;
 
 /**
  * Shows one edit tool. Its panel slides to translationY 0 over 500 ms and the title is set to the
@@ -61,7 +61,7 @@ public final class EditToolRunnable implements Runnable {
         // The sticker setup is queued on the main looper rather than run inline, so it runs in a
         // later message. Unlike the other tools, no visibility is changed here; the sticker panel,
         // options and tabs are only slid in together.
-        new Handler(Looper.getMainLooper()).post(new r1_2(activity, 3));
+        new Handler(Looper.getMainLooper()).post(new StickerPanelShowAction(activity));
         EditActivityBinding editActivityBinding5 = activity.binding;
         editActivityBinding5.stickerPanel.animate().translationY(0.0f).setDuration(500L).start();
         EditActivityBinding editActivityBinding6 = activity.binding;

@@ -16,7 +16,6 @@ import app.adapter.PlaylistAdapter;
 
 import views.ViewFinder;
 
-import com.google.android.material.textfield.y_2;
 import com.welnotix.wallpaper.forandroid.R;
 import com.welnotix.wallpaper.forandroid.model.Playlist;
 import com.welnotix.wallpaper.forandroid.model.Wallpaper;
@@ -33,6 +32,7 @@ import app.util.ViewUtil;
 
 import app.wallpaper.LayoutDimens;
 import app.wallpaper.PlaylistPrefs;
+import app.click.NewPlaylistClickListener;
 
 /**
  * Lists the stored playlists so one can be chosen as the target for a wallpaper, with buttons to
@@ -206,7 +206,7 @@ public final class AddToPlaylistDialog extends BaseDialog {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        dialogAddWallpaperInPlaylistBinding7.btnAddAdd.setOnClickListener(new y_2(this, 3));
+        dialogAddWallpaperInPlaylistBinding7.btnAddAdd.setOnClickListener(new NewPlaylistClickListener(this));
         DialogAddWallpaperInPlaylistBinding dialogAddWallpaperInPlaylistBinding8 = this.binding;
         if (dialogAddWallpaperInPlaylistBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -13,8 +13,6 @@ import app.wallpaper.LayoutDimens;
 
 import views.ViewFinder;
 
-import com.google.android.material.datepicker.s_2;
-import com.google.android.material.textfield.i_2;
 import com.welnotix.wallpaper.forandroid.R;
 
 import app.base.BaseDialog;
@@ -26,6 +24,8 @@ import app.databinding.CheckPhoneBinding;
 import app.util.ViewUtil;
 
 import app.callback.DismissCallback;
+import app.click.CheckPhoneOkClickListener;
+import app.click.DontShowAgainClickListener;
 
 /**
  * Confirmation dialog with a check image, its label, and OK and cancel buttons. Its text sizes
@@ -99,9 +99,9 @@ public final class CheckPhoneDialog extends BaseDialog {
         Intrinsics.checkNotNullExpressionValue(btnCancel, "binding.btnCancel");
         ViewUtil.setTextSize(btnCancel, screenWidth * 3.5f);
         // The check image and its label text each take clicks, through separate listeners.
-        this.binding.btnCheck.setOnClickListener(new s_2(this, 5));
+        this.binding.btnCheck.setOnClickListener(new DontShowAgainClickListener(this));
         this.binding.tvCheckBox.setOnClickListener(new NavClickListener(this, 2));
         this.binding.btnCancel.setOnClickListener(new SaveClickListener(this, 2));
-        this.binding.btnOk.setOnClickListener(new i_2(this, 2));
+        this.binding.btnOk.setOnClickListener(new CheckPhoneOkClickListener(this));
     }
 }

@@ -10,7 +10,6 @@ import app.click.ToolbarClickListener;
 
 import views.ViewFinder;
 
-import com.google.android.material.search.a_2;
 import com.welnotix.wallpaper.forandroid.R;
 
 import app.base.BaseDialog;
@@ -24,6 +23,7 @@ import app.util.ViewUtil;
 import app.callback.DismissCallback;
 
 import app.wallpaper.LayoutDimens;
+import app.click.DiscardClickListener;
 
 /**
  * Confirmation dialog built from dialog_exit_edit, with a message, a cancel button and a delete
@@ -107,7 +107,7 @@ public final class DeleteWallpaperDialog2 extends BaseDialog {
         dialogExitEditBinding4.btnCancel.setOnClickListener(new ToolbarClickListener(this, 1));
         DialogExitEditBinding dialogExitEditBinding5 = this.binding;
         if (dialogExitEditBinding5 != null) {
-            dialogExitEditBinding5.btnDelete.setOnClickListener(new a_2(this, 4));
+            dialogExitEditBinding5.btnDelete.setOnClickListener(new DiscardClickListener(this));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -12,6 +12,7 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import timber.log.Timber
+import app.ui.actions.DownloadFailedAction
 
 /**
  * Downloads the preview's large image (taskType 0). The constructor fixes which concrete types sit in
@@ -110,7 +111,7 @@ class ImageDownloadTask: Runnable {
             // Reached after the last failed attempt, or when the wait between attempts is
             // interrupted. The cast assumes context is an AppCompatActivity.
             Timber.e(e, message)
-            (context as AppCompatActivity).runOnUiThread(androidx.appcompat.app.l_2(context, 1))
+            (context as AppCompatActivity).runOnUiThread(DownloadFailedAction(context as PreviewActivity))
         }
     }
 

@@ -13,6 +13,7 @@ import app.editor.controls.StickerPanelHolder;
 import app.editor.controls.TabSelectionPainter;
 import la.PreviewBinding;
 import kotlin.jvm.internal.Intrinsics;
+import app.ui.actions.StickerPanelHideAction;
 
 /**
  * Runs one UI action on target, chosen by kind: 3 for the editor, 4 for the preview binding.
@@ -107,7 +108,7 @@ public final class UiActionTask implements Runnable {
                             }
                             return;
                         }
-                        new Handler(Looper.getMainLooper()).post(new androidx.activity.o_2(editActivity, 2));
+                        new Handler(Looper.getMainLooper()).post(new StickerPanelHideAction(editActivity));
                         return;
                     }
                     TabSelectionPainter tabSelectionPainter2 = editActivity.vEdit;

@@ -27,6 +27,8 @@ import databinding.FragmentMeBinding
 import java.io.File
 import premium.PremiumStatus
 import views.ViewFinder
+import app.click.RateAppClickListener
+import app.click.SupportClickListener
 
 /**
  * Screen showing counts of saved wallpapers and favorites, plus a set of action rows. The counts
@@ -368,8 +370,8 @@ class MeFragment : Fragment() {
         binding.btnMyWallpaper.setOnClickListener(WallpaperToggleListener(this, 3))
         binding.btnMyFavorites.setOnClickListener(PlaylistActionClickListener(this, 2))
         binding.btnRemoveAds.setOnClickListener(ToolbarClickListener(this, 2))
-        binding.btnCustomerSupport.setOnClickListener(com.google.android.material.search.a_2(this, 5))
-        binding.btnRateApp.setOnClickListener(com.google.android.material.textfield.y_2(this, 4))
+        binding.btnCustomerSupport.setOnClickListener(SupportClickListener(this))
+        binding.btnRateApp.setOnClickListener(RateAppClickListener(this))
         binding.btnShare.setOnClickListener(EditPreviewClickListener(this, 4))
         binding.btnPrivacy.setOnClickListener(ActionClickListener(this, 4))
         binding.btnTerms.setOnClickListener(SecondaryActionClickListener(this, 3))

@@ -45,6 +45,8 @@ import rate.RateManager
 import tasks.TaskStartAction
 import app.wallpaper.LayoutDimens
 import app.wallpaper.PermissionHelper
+import app.click.PlaylistsTabClickListener
+import app.ui.actions.EditButtonHideAction
 
 class MainActivity  : BaseActivity() {
 
@@ -82,7 +84,7 @@ class MainActivity  : BaseActivity() {
         binding.llNav.setOnClickListener(SettingsAction())
         binding.btnNavHome.setOnClickListener(NavClickListener(editNav, 3))
         binding.btnNavCollections.setOnClickListener(SaveClickListener(editNav, 3))
-        binding.btnNavMyPlaylist.setOnClickListener(com.google.android.material.textfield.i_2(editNav, 3))
+        binding.btnNavMyPlaylist.setOnClickListener(PlaylistsTabClickListener(editNav))
         binding.btnNavMe.setOnClickListener(ToolbarClickListener(editNav, 3))
 
 
@@ -336,7 +338,7 @@ class MainActivity  : BaseActivity() {
 
             animator = btnEditMenu.animate() // Collapse
                 .translationY(y2.toFloat())
-                .withEndAction(com.google.android.material.textfield.l_2(this, 1))
+                .withEndAction(EditButtonHideAction(this))
         } else {
             // Expand
             btnNavMenu.animate()

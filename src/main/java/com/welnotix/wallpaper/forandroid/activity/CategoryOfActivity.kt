@@ -25,6 +25,7 @@ import app.wallpaper.LayoutDimens
 import app.wallpaper.PlaylistPrefs
 import app.wallpaper.WallpaperLoader
 import views.ViewFinder
+import app.click.CategoryBackClickListener
 
 /**
  * Grid of wallpapers, three per row: one category when type_show is 0, otherwise the list held by
@@ -116,7 +117,7 @@ class CategoryOfActivity : BaseActivity() {
                 startActivity(previewIntent)
             }
         }
-        binding.btnBack.setOnClickListener(com.google.android.material.search.a_2(this, 1))
+        binding.btnBack.setOnClickListener(CategoryBackClickListener(this))
     }
 
     /**

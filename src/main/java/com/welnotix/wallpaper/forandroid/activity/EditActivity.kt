@@ -14,8 +14,8 @@ import android.widget.RelativeLayout
 import android.widget.SeekBar
 import android.widget.TextView
 
-import androidx.activity.m_2
-import androidx.appcompat.widget.q1_2
+import app.ui.actions.ToolBarHideAction
+import app.ui.actions.EditSaveAction
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -195,7 +195,7 @@ class EditActivity : BaseActivity() {
                     constraint.animate()
                         .translationY(screenHeight * 20.0f / 100.0f)
                         .withStartAction(EditToolRunnable(i, this@EditActivity))
-                        .withEndAction(m_2(this@EditActivity, 3))
+                        .withEndAction(ToolBarHideAction(this@EditActivity))
                         .setDuration(500).start()
                 }
                 // Index 4 (Text) has no branch here, so choosing it only opens the colour dialog
@@ -1134,7 +1134,7 @@ class EditActivity : BaseActivity() {
                     val saveProgressDialog = SaveProgressDialog(this@EditActivity)
                     saveProgressDialog.show()
                     // Saving starts 500 ms later, after the progress dialog has been shown.
-                    Handler(Looper.getMainLooper()).postDelayed(q1_2(this@EditActivity, 3), 500)
+                    Handler(Looper.getMainLooper()).postDelayed(EditSaveAction(this@EditActivity), 500)
                 }
             }
             deleteWallpaperDialog2.show()

@@ -30,6 +30,7 @@ import com.bumptech.glide.request.target.CustomTarget as ImageTarget
 import app.editor.tasks.FilterTask
 import com.bumptech.glide.request.transition.Transition
 import views.ViewFinder
+import app.click.FilterTabClickListener
 
 /**
  * Shows the url_image picture in a crop view with crop and filter tabs. The filtered result goes
@@ -113,7 +114,7 @@ class EditPreviewActivity : BaseActivity() {
 
     override fun setupClickListeners() {
         binding.btnCrop.setOnClickListener(PreviewClickListener(this, 0))
-        binding.btnFilter.setOnClickListener(com.google.android.material.datepicker.s_2(this, 2))
+        binding.btnFilter.setOnClickListener(FilterTabClickListener(this))
         binding.btnBack.setOnClickListener(NavClickListener(this, 0))
         binding.btnSave.setOnClickListener(SaveClickListener(this, 0))
     }

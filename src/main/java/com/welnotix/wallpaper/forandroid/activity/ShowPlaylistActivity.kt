@@ -25,9 +25,10 @@ import app.callback.DismissCallback
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.google.android.material.datepicker.s_2
-import com.google.android.material.textfield.i_2
-import com.google.android.material.textfield.y_2
+import app.click.DeleteSelectedClickListener
+import app.click.LockTargetClickListener
+import app.click.PanelCloseClickListener
+import app.click.TimerRowClickListener
 import com.welnotix.wallpaper.forandroid.MyApplication
 import com.welnotix.wallpaper.forandroid.R
 import com.welnotix.wallpaper.forandroid.model.Playlist
@@ -197,15 +198,15 @@ class ShowPlaylistActivity : BaseActivity() {
             btnControl.setOnClickListener(WallpaperToggleListener(this@ShowPlaylistActivity, 1))
             btnCancelDelete.setOnClickListener(PlaylistActionClickListener(this@ShowPlaylistActivity, 0))
             btnSelectAll.setOnClickListener(ToolbarClickListener(this@ShowPlaylistActivity, 0))
-            btnDelete.setOnClickListener(com.google.android.material.search.a_2(this@ShowPlaylistActivity, 3))
-            llControlPlaylist.btnCancel.setOnClickListener(y_2(this@ShowPlaylistActivity, 2))
+            btnDelete.setOnClickListener(DeleteSelectedClickListener(this@ShowPlaylistActivity))
+            llControlPlaylist.btnCancel.setOnClickListener(PanelCloseClickListener(this@ShowPlaylistActivity))
             llControlPlaylist.llDelete.setOnClickListener(EditPreviewClickListener(this@ShowPlaylistActivity, 2))
             llControlPlaylist.llEditText.setOnClickListener(ActionClickListener(this@ShowPlaylistActivity, 2))
             llControlPlaylist.llSetTo.setOnClickListener(ActionClickListener2(this@ShowPlaylistActivity, 2))
-            llControlPlaylist.llTimer.setOnClickListener(s_2(this@ShowPlaylistActivity, 4))
+            llControlPlaylist.llTimer.setOnClickListener(TimerRowClickListener(this@ShowPlaylistActivity))
             llControlPlaylist.root.setOnClickListener(NavClickListener(this@ShowPlaylistActivity, 1))
             llSetToShow.btnSetToHome.setOnClickListener(SaveClickListener(this@ShowPlaylistActivity, 1))
-            llSetToShow.btnSetToLock.setOnClickListener(i_2(this@ShowPlaylistActivity, 1))
+            llSetToShow.btnSetToLock.setOnClickListener(LockTargetClickListener(this@ShowPlaylistActivity))
             llSetToShow.btnSetToHomeAndLock.setOnClickListener(ActionUiClickListener(this@ShowPlaylistActivity, 1))
             llSetToShow.btnCancel.setOnClickListener(ToolbarUiClickListener(this@ShowPlaylistActivity, 2))
             llSetToShow.root.setOnClickListener(WallpaperClickListener(this@ShowPlaylistActivity, 1))
