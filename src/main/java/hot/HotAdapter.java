@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import com.google.android.gms.internal.ads.aa0;
-import com.google.android.gms.internal.ads.v90;
+import databinding.ItemWallpaperBinding;
+import databinding.ItemCategoryBinding;
 import com.welnotix.wallpaper.forandroid.R;
 import com.welnotix.wallpaper.forandroid.model.Category;
 import com.welnotix.wallpaper.forandroid.model.Hot;
@@ -48,26 +48,26 @@ public final class HotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == 2) {
-            return new CategoryHolder(v90.a(inflater, parent));
+            return new CategoryHolder(ItemCategoryBinding.inflate(inflater, parent));
         }
         View root = inflater.inflate(R.layout.item_wallpaper_of_category, parent, false);
         ImageView heart = ViewFinder.findChildViewById(R.id.img_favorite, root);
         ImageView image = ViewFinder.findChildViewById(R.id.img_wallpaper, root);
         CardView card = ViewFinder.findChildViewById(R.id.ll_cv, root);
-        return new WallpaperHolder(new aa0((ConstraintLayout) root, heart, image, card));
+        return new WallpaperHolder(new ItemWallpaperBinding((ConstraintLayout) root, heart, image, card));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Hot hot = items.get(position);
         if (holder instanceof CategoryHolder) {
-            v90 binding = ((CategoryHolder) holder).binding;
+            ItemCategoryBinding binding = ((CategoryHolder) holder).binding;
             Category category = hot.get_category();
             Glide.with(binding.b).load(category.getImage_url()).placeholder(R.drawable.img_load_category)
                     .transition(DrawableTransitionOptions.withCrossFade()).centerCrop().into(binding.b);
             binding.c.setText(category.getName());
         } else {
-            aa0 binding = ((WallpaperHolder) holder).binding;
+            ItemWallpaperBinding binding = ((WallpaperHolder) holder).binding;
             Wallpaper wallpaper = hot.get_wallpaper();
             Glide.with(binding.c).load(wallpaper.getImg_thumb()).placeholder(R.drawable.img_load_wallpaper)
                     .transition(DrawableTransitionOptions.withCrossFade()).centerCrop().into(binding.c);
@@ -76,10 +76,10 @@ public final class HotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public final class WallpaperHolder extends RecyclerView.ViewHolder {
-        public final aa0 binding;
+        public final ItemWallpaperBinding binding;
 
         /** A tap on the item opens the wallpaper; a tap on the heart flips its flag and reports the new value. */
-        public WallpaperHolder(aa0 binding) {
+        public WallpaperHolder(ItemWallpaperBinding binding) {
             super(binding.a);
             this.binding = binding;
             binding.a.setOnClickListener(v -> {
@@ -100,9 +100,9 @@ public final class HotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public final class CategoryHolder extends RecyclerView.ViewHolder {
-        public final v90 binding;
+        public final ItemCategoryBinding binding;
 
-        public CategoryHolder(v90 binding) {
+        public CategoryHolder(ItemCategoryBinding binding) {
             super(binding.a);
             this.binding = binding;
             binding.a.setOnClickListener(v -> {

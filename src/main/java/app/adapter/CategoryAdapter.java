@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.ads.v90;
+import databinding.ItemCategoryBinding;
 import com.welnotix.wallpaper.forandroid.R;
 import com.welnotix.wallpaper.forandroid.model.Category;
 
@@ -44,18 +44,18 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
 
     @Override
     public final CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        v90 inflate = v90.a(LayoutInflater.from(parent.getContext()), parent);
+        ItemCategoryBinding inflate = ItemCategoryBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         return new CategoryViewHolder(inflate);
     }
 
     public final class CategoryViewHolder extends RecyclerView.ViewHolder {
-        public final v90 binding;
+        public final ItemCategoryBinding binding;
 
         /**
          * The root view of the binding becomes the holder's item view and takes the click
          * listener.
          */
-        public CategoryViewHolder(v90 binding) {
+        public CategoryViewHolder(ItemCategoryBinding binding) {
             super((ConstraintLayout) binding.a);
             this.binding = binding;
             ((ConstraintLayout) binding.a).setOnClickListener(new CategoryClickListener(CategoryAdapter.this, this));

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.ads.y90;
+import databinding.ItemPlaylistBinding;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.welnotix.wallpaper.forandroid.R;
 import com.welnotix.wallpaper.forandroid.custom.TextLinear;
@@ -43,7 +43,7 @@ public final class PlaylistAdapter2 extends RecyclerView.Adapter<PlaylistAdapter
     public boolean allSelected;
 
     public final class PlaylistViewHolder extends RecyclerView.ViewHolder {
-        public y90 binding;
+        public ItemPlaylistBinding binding;
 
         public PlaylistViewHolder(View view) {
             super(view);
@@ -179,7 +179,7 @@ public final class PlaylistAdapter2 extends RecyclerView.Adapter<PlaylistAdapter
                             // The item_playlist root must be a ConstraintLayout, or this cast
                             // throws.
                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                            y90 binding = new y90(constraintLayout, actionButton, selectButton, roundedImageView, textLinear, textView);
+                            ItemPlaylistBinding binding = new ItemPlaylistBinding(constraintLayout, actionButton, selectButton, roundedImageView, textLinear, textView);
                             Intrinsics.checkNotNullExpressionValue(parent.getContext(), "parent.context");
                             PlaylistViewHolder holder = new PlaylistViewHolder(constraintLayout);
                             holder.binding = binding;

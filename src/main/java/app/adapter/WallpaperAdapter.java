@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.ads.aa0;
+import databinding.ItemWallpaperBinding;
 import com.welnotix.wallpaper.forandroid.R;
 import com.welnotix.wallpaper.forandroid.model.Wallpaper;
 
@@ -39,7 +39,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapte
     @Override
     public void onBindViewHolder(WallpaperViewHolder holder, int position) {
         Wallpaper wallpaper = wallpapers.get(position);
-        aa0 binding = holder.binding;
+        ItemWallpaperBinding binding = holder.binding;
 
         Glide.with((ImageView) binding.c)
                 .load(wallpaper.getImg_thumb())
@@ -74,8 +74,8 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapte
                 CardView cardView = ViewFinder.findChildViewById(
                         R.id.ll_cv, view);
                 if (cardView != null) {
-                    aa0 binding =
-                            new aa0((ConstraintLayout) view, imageView, imageView2, cardView);
+                    ItemWallpaperBinding binding =
+                            new ItemWallpaperBinding((ConstraintLayout) view, imageView, imageView2, cardView);
 
                     Context context = parent.getContext();
                     WallpaperViewHolder holder = new WallpaperViewHolder(context, binding);
@@ -91,12 +91,12 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapte
 
     public final class WallpaperViewHolder extends RecyclerView.ViewHolder {
 
-        public final aa0 binding;
+        public final ItemWallpaperBinding binding;
 
         /**
          * Click listeners are attached once per holder, when it is created, not on every bind.
          */
-        public WallpaperViewHolder(Context context, aa0 binding) {
+        public WallpaperViewHolder(Context context, ItemWallpaperBinding binding) {
             super((ConstraintLayout) binding.a);
             this.binding = binding;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.gms.internal.ads.aa0;
+import databinding.ItemWallpaperBinding;
 import com.welnotix.wallpaper.forandroid.R;
 import com.welnotix.wallpaper.forandroid.model.Wallpaper;
 
@@ -32,13 +32,13 @@ public final class WallpaperAdapter2 extends RecyclerView.Adapter {
    public List<Wallpaper> wallpapers = new ArrayList();
 
    public final class WallpaperViewHolder extends RecyclerView.ViewHolder {
-      public final aa0 binding;
+      public final ItemWallpaperBinding binding;
 
       /**
        * Root clicks go to WallpaperClickListener and clicks on binding.b go to
        * FavoriteClickListener; neither is reset on rebind.
        */
-      public WallpaperViewHolder(Context context, aa0 binding) {
+      public WallpaperViewHolder(Context context, ItemWallpaperBinding binding) {
          super((ConstraintLayout) binding.a);
          this.binding = binding;
          ((ConstraintLayout) binding.a).setOnClickListener(new WallpaperClickListener(WallpaperAdapter2.this, this));
@@ -56,7 +56,7 @@ public final class WallpaperAdapter2 extends RecyclerView.Adapter {
       WallpaperViewHolder wallpaperViewHolder = (WallpaperViewHolder) viewHolder;
       Intrinsics.checkNotNullParameter(wallpaperViewHolder, "holder");
       Wallpaper wallpaper = this.wallpapers.get(position);
-      aa0 binding = wallpaperViewHolder.binding;
+      ItemWallpaperBinding binding = wallpaperViewHolder.binding;
       ((RequestBuilder) ((RequestBuilder) Glide.with((ImageView) binding.c).load(wallpaper.getImg_thumb()).placeholder(R.drawable.img_load_wallpaper)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).centerCrop()).into((ImageView) binding.c);
       ((ImageView) binding.b).setImageResource(wallpaper.getFavorite() == 1 ? R.drawable.ic_favorite_item_on : R.drawable.ic_favorite_item_off);
    }
@@ -76,7 +76,7 @@ public final class WallpaperAdapter2 extends RecyclerView.Adapter {
             if (cardView != null) {
                // The arguments follow the lookup order: root, favorite image, wallpaper image,
                // card view.
-               aa0 binding = new aa0((ConstraintLayout) inflate, imageView, imageView2, cardView);
+               ItemWallpaperBinding binding = new ItemWallpaperBinding((ConstraintLayout) inflate, imageView, imageView2, cardView);
                Context context = viewGroup.getContext();
                Intrinsics.checkNotNullExpressionValue(context, "parent.context");
                return new WallpaperViewHolder(context, binding);

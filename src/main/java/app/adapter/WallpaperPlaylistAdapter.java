@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.ads.z51;
+import databinding.ItemWallpaperOfPlaylistBinding;
 import com.welnotix.wallpaper.forandroid.R;
 import com.welnotix.wallpaper.forandroid.model.WallpaperPlaylist;
 
@@ -60,7 +60,7 @@ public final class WallpaperPlaylistAdapter extends RecyclerView.Adapter<Wallpap
                         ViewFinder.findChildViewById(R.id.ll_cv, inflate);
                 if (cardView != null) {
                     ConstraintLayout root = (ConstraintLayout) inflate;
-                    z51 binding = new z51(root, imageView, imageView2, cardView);
+                    ItemWallpaperOfPlaylistBinding binding = new ItemWallpaperOfPlaylistBinding(root, imageView, imageView2, cardView);
                     WallpaperPlaylistViewHolder wallpaperPlaylistViewHolder =
                             new WallpaperPlaylistViewHolder(root);
                     wallpaperPlaylistViewHolder.binding = binding;
@@ -73,7 +73,7 @@ public final class WallpaperPlaylistAdapter extends RecyclerView.Adapter<Wallpap
     }
 
     public final class WallpaperPlaylistViewHolder extends RecyclerView.ViewHolder {
-        public z51 binding;
+        public ItemWallpaperOfPlaylistBinding binding;
 
         public WallpaperPlaylistViewHolder(View view) {
             super(view);
@@ -83,7 +83,7 @@ public final class WallpaperPlaylistAdapter extends RecyclerView.Adapter<Wallpap
     @Override
     public void onBindViewHolder(final WallpaperPlaylistViewHolder wallpaperPlaylistViewHolder, int i) {
         final WallpaperPlaylist wallpaperPlaylist = this.wallpaperPlaylists.get(i);
-        z51 binding = wallpaperPlaylistViewHolder.binding;
+        ItemWallpaperOfPlaylistBinding binding = wallpaperPlaylistViewHolder.binding;
         // The first item is the "add wallpaper" button
         if (i == 0) {
             Glide.with((ImageView) binding.e).load(Integer.valueOf((int) R.drawable.image_add_wallpaper)).into((ImageView) binding.e);

@@ -13,7 +13,7 @@ import app.wallpaper.LayoutDimens;
 
 import views.ViewFinder;
 
-import com.google.android.gms.internal.ads.g61;
+import databinding.DialogDeleteWallpaperBinding;
 import com.welnotix.wallpaper.forandroid.R;
 
 import app.base.BaseDialog;
@@ -30,7 +30,7 @@ import app.callback.DismissCallback;
  */
 public final class DeleteWallpaperDialog extends BaseDialog {
     public static final int INITIAL_VALUE = 0;
-    public g61 binding;
+    public DialogDeleteWallpaperBinding binding;
     public int count;
     public int type;
 
@@ -60,7 +60,7 @@ public final class DeleteWallpaperDialog extends BaseDialog {
                     final TextView textView4 = (TextView) ViewFinder.findChildViewById(i, view);
                     if (textView4 != null) {
                         final ConstraintLayout root = (ConstraintLayout) view;
-                        this.binding = new g61(root, textView, textView2, textView3, textView4);
+                        this.binding = new DialogDeleteWallpaperBinding(root, textView, textView2, textView3, textView4);
                         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                         return root;
                     }

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package databinding;
 
 import android.widget.ImageView;
 
@@ -6,10 +6,9 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * The app's own wallpaper item binding under its R8 name (not a Play Services class): the views of
- * item_wallpaper_of_category and item_new_wallpaper, built by the adapters that inflate them.
+ * The views of item_wallpaper_of_category and item_new_wallpaper, built by the adapters that inflate them.
  */
-public final class aa0 {
+public final class ItemWallpaperBinding {
     /** root */
     public final ConstraintLayout a;
     /** img_favorite */
@@ -19,7 +18,7 @@ public final class aa0 {
     /** ll_cv */
     public final CardView d;
 
-    public aa0(ConstraintLayout a, ImageView b, ImageView c, CardView d) {
+    public ItemWallpaperBinding(ConstraintLayout a, ImageView b, ImageView c, CardView d) {
         this.a = a;
         this.b = b;
         this.c = c;

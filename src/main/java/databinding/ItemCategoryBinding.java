@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,10 +13,9 @@ import com.welnotix.wallpaper.forandroid.R;
 import views.ViewFinder;
 
 /**
- * The app's own category item binding under its R8 name (not a Play Services class): the views of
- * item_category.
+ * The views of item_category.
  */
-public final class v90 {
+public final class ItemCategoryBinding {
     /** root */
     public final ConstraintLayout a;
     /** img_category: the cover */
@@ -24,14 +23,14 @@ public final class v90 {
     /** tv_category: the name */
     public final TextView c;
 
-    public v90(ConstraintLayout a, ImageView b, TextView c) {
+    public ItemCategoryBinding(ConstraintLayout a, ImageView b, TextView c) {
         this.a = a;
         this.b = b;
         this.c = c;
     }
 
     /** Inflates item_category into parent's layout params without attaching it. */
-    public static v90 a(LayoutInflater inflater, ViewGroup parent) {
+    public static ItemCategoryBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_category, parent, false);
         ImageView cover = ViewFinder.findChildViewById(R.id.img_category, root);
         TextView name = ViewFinder.findChildViewById(R.id.tv_category, root);
@@ -39,6 +38,6 @@ public final class v90 {
             int missing = cover == null ? R.id.img_category : R.id.tv_category;
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missing)));
         }
-        return new v90((ConstraintLayout) root, cover, name);
+        return new ItemCategoryBinding((ConstraintLayout) root, cover, name);
     }
 }
