@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.dialog2.adapter.ColorAdapter
 import app.dialog2.adapter.FontAdapter
 import app.wallpaper.LayoutDimens
-import app.dialog2.adapter.ColorItemListener as r_2
+import app.dialog2.adapter.ColorItemListener
 import com.welnotix.wallpaper.forandroid.activity.EditActivity
 import com.welnotix.wallpaper.forandroid.model.EditTextFont
 import app.actions.BubbleTextUpdater as FontChangeHandler
@@ -124,7 +124,7 @@ class FontColorDialog : Dialog {
             colorPresets.add(LayoutDimens.colorPresets[i])
             i++
         }
-        colorAdapter = ColorAdapter(colorPresets, r_2(this))
+        colorAdapter = ColorAdapter(colorPresets, ColorItemListener(this))
         val selectedFlags = colorAdapter!!.selectedFlags
         // Exactly one color starts highlighted, the preset at DEFAULT_INDEX, whatever
         // selectedColor is.

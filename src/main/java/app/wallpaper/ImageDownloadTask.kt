@@ -11,6 +11,7 @@ import java.io.File
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlin.jvm.internal.Ref
 import timber.log.Timber
 import app.ui.actions.DownloadFailedAction
 
@@ -26,7 +27,7 @@ class ImageDownloadTask: Runnable {
     /** Run on the UI thread after the image is saved; the task itself reports only failures. */
     var onSuccess: (() -> Unit)? = null
 
-    constructor(url: String, con: z_2, context: PreviewActivity) {
+    constructor(url: String, con: Ref.ObjectRef<HttpURLConnection?>, context: PreviewActivity) {
         this.taskType = 0
         this.context = context
         this.payload = url
@@ -35,11 +36,11 @@ class ImageDownloadTask: Runnable {
 
     override fun run() {
         if (taskType == 0) {
-            downloadWithRetries(payload as String, callback as z_2, context)
+            downloadWithRetries(payload as String, callback as Ref.ObjectRef<HttpURLConnection?>, context)
         }
     }
 
-    private fun downloadWithRetries(url: String, con: z_2, context: Context) {
+    private fun downloadWithRetries(url: String, con: Ref.ObjectRef<HttpURLConnection?>, context: Context) {
         val maxRetries = 3
         var attempt = 0
         var success = false
@@ -116,6 +117,3 @@ class ImageDownloadTask: Runnable {
     }
 
 }
-
-/** The captured connection of the original lambda (kotlin.jvm.internal.Ref.ObjectRef). */
-private typealias z_2 = kotlin.jvm.internal.Ref.ObjectRef<HttpURLConnection?>

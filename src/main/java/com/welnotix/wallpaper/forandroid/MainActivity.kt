@@ -36,7 +36,7 @@ import app.click.EditClickListener
 import app.ui.ToolbarClickListener
 import app.click.NavClickListener
 import app.click.SaveClickListener
-import app.click.NoOpClickListener as SettingsAction
+import app.click.NoOpClickListener
 import nav.SettingsPanel
 import premium.PremiumManager
 import premium.PremiumStatus
@@ -81,7 +81,7 @@ class MainActivity  : BaseActivity() {
             this.binding = this@MainActivity.binding
         }
 
-        binding.llNav.setOnClickListener(SettingsAction())
+        binding.llNav.setOnClickListener(NoOpClickListener())
         binding.btnNavHome.setOnClickListener(NavClickListener(editNav, 3))
         binding.btnNavCollections.setOnClickListener(SaveClickListener(editNav, 3))
         binding.btnNavMyPlaylist.setOnClickListener(PlaylistsTabClickListener(editNav))

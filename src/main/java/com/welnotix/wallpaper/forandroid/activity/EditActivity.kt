@@ -77,7 +77,7 @@ import app.util.ViewUtil
 import app.sticker.EditModeView
 
 import com.bumptech.glide.Glide
-import app.databinding.ControlBinding as nl1
+import app.databinding.ControlBinding
 import com.google.android.material.tabs.TabLayout
 import com.makeramen.roundedimageview.RoundedImageView
 import com.welnotix.wallpaper.forandroid.MyApplication
@@ -738,7 +738,7 @@ class EditActivity : BaseActivity() {
                                     i = R.id.rv_control
                                     val recyclerView = ViewBindings.findChildViewById(R.id.rv_control, findViewById) as RecyclerView?
                                     if (recyclerView != null) {
-                                        val controlBinding = nl1(findViewById as ConstraintLayout, recyclerView)
+                                        val controlBinding = ControlBinding(findViewById as ConstraintLayout, recyclerView)
                                         i = R.id.ll_control_border
                                         val findViewById2 = ViewBindings.findChildViewById<View>(R.id.ll_control_border, root)
                                         if (findViewById2 != null) {

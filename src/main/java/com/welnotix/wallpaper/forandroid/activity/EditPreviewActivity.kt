@@ -17,7 +17,7 @@ import app.click.FilterMessageHandler
 import app.click.NavClickListener
 import app.click.PreviewClickListener
 import app.click.SaveClickListener
-import com.bumptech.glide.RequestBuilder as m_2
+import com.bumptech.glide.RequestBuilder
 import com.welnotix.wallpaper.forandroid.MyApplication
 import com.welnotix.wallpaper.forandroid.R
 import com.welnotix.wallpaper.forandroid.custom.simplecropview.CropImageView
@@ -26,7 +26,7 @@ import com.zipoapps.ads.PhShimmerBannerAdView
 import app.databinding.EditPreviewBinding as ActivityEditPreviewBinding
 import app.listener.FilterListener
 import org.wysaid.nativePort.CGENativeLibrary
-import com.bumptech.glide.request.target.CustomTarget as ImageTarget
+import com.bumptech.glide.request.target.CustomTarget
 import app.editor.tasks.FilterTask
 import com.bumptech.glide.request.transition.Transition
 import views.ViewFinder
@@ -89,10 +89,10 @@ class EditPreviewActivity : BaseActivity() {
             }
         }
         // Bitmap request for the url_image extra, delivered to the target below.
-        val requestBuilder: m_2<Bitmap> = com.bumptech.glide.Glide.with(this as Context)
+        val requestBuilder: RequestBuilder<Bitmap> = com.bumptech.glide.Glide.with(this as Context)
             .asBitmap()
             .load(intent.getStringExtra("url_image"))
-        requestBuilder.into(object : ImageTarget<Bitmap>() {
+        requestBuilder.into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 val bitmap = resource
                 originalBitmap = bitmap

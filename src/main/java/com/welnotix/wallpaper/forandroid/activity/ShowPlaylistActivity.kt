@@ -54,7 +54,7 @@ import tasks.ActivityTask
 import ui.ActionUiClickListener
 import ui.ToolbarUiClickListener
 import app.wallpaper.ImageShareUtil
-import app.wallpaper.LayoutDimens as KeyboardUtil
+import app.wallpaper.LayoutDimens
 import app.wallpaper.PlaylistPrefs
 import app.wallpaper.PremiumHelperSetup
 import views.ViewFinder as ViewLookup
@@ -317,7 +317,7 @@ class ShowPlaylistActivity : BaseActivity() {
     }
 
     override fun applyStatusBarColor() {
-        KeyboardUtil.setStatusBarColor(this, Color.parseColor("#1A1B1F"))
+        LayoutDimens.setStatusBarColor(this, Color.parseColor("#1A1B1F"))
     }
 
     /**
