@@ -18,16 +18,16 @@ public final class PreviewBinding {
     public final ConstraintLayout root;
     public final TextView btnBack, btnSetAs, tvFavorite, tvShare, tvPlaylist, tvEdit, tvDownload;
     public final ImageView btnFavorite, btnShare, btnPlaylist, btnEdit, btnDownload, imgWallpaperFull;
-    /** The older listener kinds call the favourite button favoriteIcon. */
+    /** The favourite button, as the listener kinds name it. */
     public final ImageView favoriteIcon;
     public final SetToShowBinding llSetAs;
     /**
-     * The older slide toggle's names (EditPreviewClickListener kind 1 and its runnables): the five buttons and labels
+     * The slide toggle's names (EditPreviewClickListener kind 1, which nothing constructs): the five buttons and labels
      * in the order the modes keep them, the set-as button that slides down and the back button that slides aside.
      */
     public final View firstButton, firstLabel, secondButton, secondLabel, thirdButton, thirdLabel, fourthButton,
             fourthLabel, fifthButton, fifthLabel, tvTitle, delayedView, bottomPanel, startPanel;
-    /** The loading spinner the older set-as kind shows. */
+    /** The loading spinner that app.click.ActionClickListener kind 1 shows. */
     public final LoadingBinding loading;
 
     private PreviewBinding(ConstraintLayout root) {

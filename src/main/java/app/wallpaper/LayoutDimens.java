@@ -9,7 +9,7 @@ import android.widget.EditText;
  * Screen sizes, the status bar and the keyboard, as the screens and dialogs use them.
  */
 public final class LayoutDimens {
-    /** Read by R8's leftover class-initialisation checks; the values are not used. */
+    /** Read by some screens and adapters; the values are not used. */
     public static final int[] VALUES = new int[0];
 
     /** The text colours that the text editor offers. */

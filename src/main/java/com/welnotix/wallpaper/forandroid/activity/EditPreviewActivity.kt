@@ -196,7 +196,7 @@ class EditPreviewActivity : BaseActivity() {
     }
 
     companion object {
-        // The dummy constant the listener kinds read.
+        // Read by the listener kinds; the value is not used.
         const val DEFAULT_TYPE = 0
     }
 }

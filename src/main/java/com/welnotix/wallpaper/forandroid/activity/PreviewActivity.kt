@@ -50,7 +50,7 @@ class PreviewActivity : BaseActivity() {
      */
     var wallpaperChanged: Int = 0
 
-    /** The older slide toggle's state (EditPreviewClickListener kind 1), which nothing on this screen starts. */
+    /** The slide toggle's state (EditPreviewClickListener kind 1), which nothing on this screen starts. */
     @JvmField var isExpanded = false
     @JvmField var slideFactor = 0f
 
@@ -324,7 +324,7 @@ class PreviewActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_TYPE = 0
-        // The older listener kinds' names for the same dummy constant.
+        // Other names of the same constant, read by the listener kinds; the value is not used.
         const val DEFAULT_FLAG = DEFAULT_TYPE
         const val NO_VALUE = DEFAULT_TYPE
         const val ID = DEFAULT_TYPE
