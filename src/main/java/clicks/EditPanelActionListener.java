@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.editor.controls.TabSelectionPainter;
 
-/** The app's merged (target, kind) click listeners under this name. Kind 3: the crop panel's Rotate tab. */
+/** Kind 3: the crop panel's Rotate tab. */
 public final class EditPanelActionListener implements View.OnClickListener {
     public final Object target;
     public final int kind;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.editor.controls.TabSelectionPainter;
 
-/** The app's merged (target, kind) click listeners under this name. Kind 4: the crop panel's Crop tab. */
+/** Kind 4: the crop panel's Crop tab. */
 public final class EditPanelClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;

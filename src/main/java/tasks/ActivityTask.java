@@ -13,7 +13,7 @@ import java.util.List;
 import app.adapter.PhotoAdapter;
 
 /**
- * The app's own background lambdas merged under this name; kind picks the case. Both delete the selected files;
+ * Background work of the app's screens; kind picks the case. Both delete the selected files;
  * the paths are taken when the task is made (on the UI thread), as the screens clear their selection right after.
  * 2: My wallpapers, then the list drops them. 3: the playlist screen's wallpapers (the screen updates its list).
  */

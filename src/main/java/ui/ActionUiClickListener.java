@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welnotix.wallpaper.forandroid.activity.ShowPlaylistActivity;
 
-/** The app's own click lambdas merged under this name; kind picks the case. */
+/** Click listeners of the app's screens; kind picks the case. */
 public final class ActionUiClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;

@@ -26,7 +26,7 @@ public final class ViewAnimationRunnable implements Runnable {
 
     public final Object target;
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         boolean z = false;
         // Only 1 is matched explicitly; every other kind value falls through to the preview

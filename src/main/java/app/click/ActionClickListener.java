@@ -43,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
         this.target = obj;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         int id = this.actionId;
         Object obj = this.target;

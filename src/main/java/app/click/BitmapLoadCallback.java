@@ -21,10 +21,10 @@ public final class BitmapLoadCallback extends CustomTarget<Bitmap> {
     this.activity = editActivity;
   }
 
-  @Override // app.image.ImageTarget
+  @Override
   public final void onLoadCleared(Drawable drawable) {}
 
-  @Override // app.image.ImageTarget
+  @Override
   public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
     // The loaded object must be a Bitmap; any other type throws ClassCastException.
     Bitmap bitmap = (Bitmap) obj;

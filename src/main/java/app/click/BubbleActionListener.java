@@ -26,7 +26,7 @@ public final class BubbleActionListener implements EditModeHelper.ActionListener
     this.bubble = editModeHelper;
   }
 
-  @Override // app.bubble.EditModeHelper.ActionListener
+  @Override
   public final void onDelete() {
     EditActivity editActivity = this.activity;
     ArrayList<View> arrayList = editActivity.views;
@@ -37,10 +37,10 @@ public final class BubbleActionListener implements EditModeHelper.ActionListener
     editActivityBinding.stickerContainer.removeView(editModeHelper);
   }
 
-  @Override // app.bubble.EditModeHelper.ActionListener
+  @Override
   public final void onRelease(EditModeHelper editModeHelper) {}
 
-  @Override // app.bubble.EditModeHelper.ActionListener
+  @Override
   public final void onEdit(EditModeHelper editModeHelper) {
     // Text and paint are read from the helper passed in. Edits are applied to the bubble this
     // listener was built for.
@@ -58,7 +58,7 @@ public final class BubbleActionListener implements EditModeHelper.ActionListener
     Toast.makeText(editActivity, "Click double to edit", 0).show();
   }
 
-  @Override // app.bubble.EditModeHelper.ActionListener
+  @Override
   public final void onSelect(EditModeHelper editModeHelper) {
     // The text selection is cleared if set, then the current bubble selection is cleared, before
     // this helper is marked as selected.

@@ -46,7 +46,7 @@ public final class EditPreviewClickListener implements View.OnClickListener {
         this.target = onCreateContextMenuListener;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         int id = this.actionId;
         View.OnCreateContextMenuListener onCreateContextMenuListener = this.target;
@@ -300,7 +300,7 @@ public final class EditPreviewClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("aWallpaper");
                     throw null;
                 }
-                // isSelectMode is set before notifyDataSetChanged so that rebound rows see the new
+                // selectable is set before notifyDataSetChanged so that rebound rows see the new
                 // mode.
                 wallpaperPlaylistAdapter.selectable = true;
                 wallpaperPlaylistAdapter.notifyDataSetChanged();

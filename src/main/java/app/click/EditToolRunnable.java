@@ -27,7 +27,7 @@ public final class EditToolRunnable implements Runnable {
     this.activity = editActivity;
   }
 
-  @Override // java.lang.Runnable
+  @Override
   public final void run() {
     int noValue = EditActivity.NO_VALUE;
     EditActivity activity = this.activity;

@@ -19,7 +19,7 @@ public final class FilterMessageHandler implements Handler.Callback {
     this.activity = editPreviewActivity;
   }
 
-  @Override // android.os.Handler.Callback
+  @Override
   public final boolean handleMessage(Message message) {
     int defaultType = EditPreviewActivity.DEFAULT_TYPE;
     EditPreviewActivity activity = this.activity;

@@ -27,7 +27,7 @@ public final class PlaylistActionClickListener implements View.OnClickListener {
         this.target = onCreateContextMenuListener;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         int id = this.actionId;
         View.OnCreateContextMenuListener onCreateContextMenuListener = this.target;

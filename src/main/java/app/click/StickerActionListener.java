@@ -22,7 +22,7 @@ public final class StickerActionListener implements EditModeView.ActionListener 
     this.sticker = editModeView;
   }
 
-  @Override // app.sticker.EditModeView.ActionListener
+  @Override
   public final void onDelete() {
     EditActivity editActivity = this.activity;
     ArrayList<View> arrayList = editActivity.views;
@@ -34,7 +34,7 @@ public final class StickerActionListener implements EditModeView.ActionListener 
     editActivityBinding.stickerContainer.removeView(editModeView);
   }
 
-  @Override // app.sticker.EditModeView.ActionListener
+  @Override
   public final void onRemove(EditModeView editModeView) {
     EditActivity editActivity = this.activity;
     ArrayList<View> arrayList = editActivity.views;
@@ -46,7 +46,7 @@ public final class StickerActionListener implements EditModeView.ActionListener 
     editActivityBinding.stickerContainer.removeView(editModeView2);
   }
 
-  @Override // app.sticker.EditModeView.ActionListener
+  @Override
   public final void onSelect(EditModeView editModeView) {
     // Only one item is in edit mode at a time. Both current selections are cleared, each only if
     // set, before the given view becomes the text selection.
@@ -63,6 +63,6 @@ public final class StickerActionListener implements EditModeView.ActionListener 
     editModeView.setInEdit(true);
   }
 
-  @Override // app.sticker.EditModeView.ActionListener
+  @Override
   public final void onRelease(EditModeView editModeView) {}
 }

@@ -30,7 +30,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
         this.target = obj;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         boolean allSelected;
         int id = this.actionId;

@@ -93,7 +93,7 @@ public final class AddToPlaylistDialog extends BaseDialog {
     }
 
     /**
-     * binding is assigned only in inflateLayout, so this method must run after it; otherwise each
+     * binding is assigned only in createLayout, so this method must run after it; otherwise each
      * binding check ends in a thrown NullPointerException.
      */
     @Override

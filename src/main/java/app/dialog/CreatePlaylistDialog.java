@@ -124,16 +124,16 @@ public final class CreatePlaylistDialog extends BaseDialog {
             throw null;
         }
         ((EditText) createPlaylistBinding3.editTextName).addTextChangedListener(new TextWatcher() {
-            @Override // android.text.TextWatcher
+            @Override
             public final void afterTextChanged(Editable editable) {
             }
 
-            @Override // android.text.TextWatcher
+            @Override
             public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
             }
 
             // Drops the last character while the name is longer than 20, else shows the length counter
-            @Override // android.text.TextWatcher
+            @Override
             public final void onTextChanged(final CharSequence charSequence, int i, int i2, int i3) {
                 if (String.valueOf(charSequence).length() > 20) {
                     final CreatePlaylistBinding textBinding = CreatePlaylistDialog.this.binding;

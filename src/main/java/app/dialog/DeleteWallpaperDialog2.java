@@ -68,7 +68,7 @@ public final class DeleteWallpaperDialog2 extends BaseDialog {
 
     @Override
     public final void setupViews() {
-        // binding is assigned only in inflateLayout, so this method relies on that having run
+        // binding is assigned only in createLayout, so this method relies on that having run
         // first; if it has not, every null check below ends in a thrown NullPointerException.
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");

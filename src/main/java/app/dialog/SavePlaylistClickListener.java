@@ -22,7 +22,7 @@ public final class SavePlaylistClickListener implements View.OnClickListener {
         this.times = intRef;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         final CreatePlaylistDialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "this$0");

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welnotix.wallpaper.forandroid.MainActivity;
 
-/** The app's Runnable lambdas merged under one class; kind picks the case. */
+/** Runnables of the app's screens; kind picks the case. */
 public final class ActionRunnable implements Runnable {
     public final Object target;
     public final int kind;

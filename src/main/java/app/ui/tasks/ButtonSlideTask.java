@@ -4,7 +4,7 @@ import android.view.View;
 
 import la.PreviewBinding;
 
-/** The app's merged (target, kind) runnables under this name; kind picks the case. */
+/** Runnables of the app's screens; kind picks the case. */
 public final class ButtonSlideTask implements Runnable {
     public final Object target;
     public final int kind;

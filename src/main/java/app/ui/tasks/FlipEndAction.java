@@ -2,7 +2,7 @@ package app.ui.tasks;
 
 import app.editor.controls.TabSelectionPainter;
 
-/** The app's merged (target, kind) runnables under this name. Kind 4: the mirror icon's flip ended; it turns back. */
+/** Kind 4: the mirror icon's flip ended; it turns back. */
 public final class FlipEndAction implements Runnable {
     public final Object target;
     public final int kind;

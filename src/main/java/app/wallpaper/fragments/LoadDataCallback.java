@@ -54,7 +54,7 @@ public final class LoadDataCallback extends Lambda<Unit> implements Function1<Li
         BufferedReader bufferedReader = ((Object) inputReader instanceof BufferedReader ?
                 (BufferedReader) (Object) inputReader : new BufferedReader(inputReader, 8192));
         String jsonHot;
-        // The reader reaches r_2.d on both paths: with the thrown error on failure, which is then
+        // The reader reaches closeFinally on both paths: with the thrown error on failure, which is then
         // rethrown, and with null on success.
         try {
             jsonHot = kotlin.io.TextStreamsKt.readText(bufferedReader);

@@ -503,7 +503,7 @@ class EditActivity : BaseActivity() {
 
         val controlListener = ForwardingIntListener(vControl)
         val adapter = ControlAdapter()
-        // The icon order defines the tool indices in setListeners: 0 crop, 1 filter, 2 sticker, 3
+        // The icon order defines the tool indices in setupClickListeners: 0 crop, 1 filter, 2 sticker, 3
         // multi, 4 text, 5 border. Reordering this list changes which branch runs.
         val list = arrayListOf(
             R.drawable.ic_white_crop, R.drawable.ic_white_filter,
@@ -1140,7 +1140,7 @@ class EditActivity : BaseActivity() {
             deleteWallpaperDialog2.show()
         } else {
             // Leaving crop mode restores the normal preview, the save button and the border
-            // overlay, the reverse of tool 0 in setListeners.
+            // overlay, the reverse of tool 0 in setupClickListeners.
             if (binding.cropImage.visibility == View.VISIBLE) {
 
                 binding.cropImage.visibility = View.INVISIBLE
@@ -1157,7 +1157,7 @@ class EditActivity : BaseActivity() {
 
     /**
      * Slides the control panel back to translationY 0 in 500 ms, reversing the 20% drop from
-     * setListeners.
+     * setupClickListeners.
      */
     fun hideControlPanel() {
         val animateHelper = binding.llControl.c as ConstraintLayout
@@ -1167,7 +1167,7 @@ class EditActivity : BaseActivity() {
             .withEndAction(UiActionTask(this, 3))
             .setDuration(500)
             .start()
-        // The header goes back to the same text adjustLayoutOffsets sets at start.
+        // The header goes back to the same text onViewReady sets at start.
         binding.tvEdit.text = "Add Image"
 
     }

@@ -55,7 +55,7 @@ class EditPreviewActivity : BaseActivity() {
 
     override fun init() {
         // The crop tab and the first filter start selected. selectTab uses binding, so
-        // createLayout must have run first.
+        // createContentView must have run first.
         selectTab(0)
         filterAdapter.setSelectedPosition(0)
         binding.rvFilter.adapter = filterAdapter

@@ -59,7 +59,7 @@ public final class MyWallpaperActivity extends BaseActivity {
     @Override
     public final void setupClickListeners() {
         // Precondition: binding and wallpaperAdapter must already be set, which means
-        // inflateLayout and init have run.
+        // createContentView and init have run.
         ActivityMyWallpaperBinding binding1 = this.binding;
         if (binding1 != null) {
             binding1.btnBack.setOnClickListener(new WallpaperClickListener(this, 0));
@@ -255,7 +255,7 @@ public final class MyWallpaperActivity extends BaseActivity {
         if (aWallpaperOfMe != null) {
             ArrayList items = this.photos;
             Intrinsics.checkNotNullParameter(items, "arr");
-            // Setting items also clears the selectMode and selectAll flags before the refresh.
+            // Setting items also clears the selectionMode and allSelected flags before the refresh.
             aWallpaperOfMe.photos = items;
             aWallpaperOfMe.selectionMode = false;
             aWallpaperOfMe.allSelected = false;
