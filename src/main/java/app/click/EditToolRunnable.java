@@ -2,6 +2,7 @@ package app.click;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 
 import app.databinding.EditActivityBinding;
@@ -10,7 +11,7 @@ import app.editor.controls.FilterAdapterHolder;
 import app.editor.controls.AdjustLabelBinder;
 import app.editor.controls.TabSelectionPainter;
 import com.welnotix.wallpaper.forandroid.activity.EditActivity;
-import app.ui.actions.StickerPanelShowAction;
+import app.ui.actions.StickerPanelVisibilityAction;
 
 /**
  * Shows one edit tool. Its panel slides to translationY 0 over 500 ms and the title is set to the
@@ -61,7 +62,7 @@ public final class EditToolRunnable implements Runnable {
         // The sticker setup is queued on the main looper rather than run inline, so it runs in a
         // later message. Unlike the other tools, no visibility is changed here; the sticker panel,
         // options and tabs are only slid in together.
-        new Handler(Looper.getMainLooper()).post(new StickerPanelShowAction(activity));
+        new Handler(Looper.getMainLooper()).post(new StickerPanelVisibilityAction(activity, View.VISIBLE));
         EditActivityBinding editActivityBinding5 = activity.binding;
         editActivityBinding5.stickerPanel.animate().translationY(0.0f).setDuration(500L).start();
         EditActivityBinding editActivityBinding6 = activity.binding;

@@ -119,7 +119,7 @@ public final class PlaylistActionListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // 8 is View.GONE, so the control panel takes no space while the playlist
+                    // 8 is View.GONE, so the delete row takes no space while the playlist
                     // plays.
                     binding3.controlPanel.container.setVisibility(8);
 

@@ -2,6 +2,7 @@ package app.ui.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import com.welnotix.wallpaper.forandroid.activity.EditActivity;
 import com.welnotix.wallpaper.forandroid.activity.PreviewActivity;
@@ -13,7 +14,7 @@ import app.editor.controls.StickerPanelHolder;
 import app.editor.controls.TabSelectionPainter;
 import la.PreviewBinding;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.actions.StickerPanelHideAction;
+import app.ui.actions.StickerPanelVisibilityAction;
 
 /**
  * Runs one UI action on target, chosen by kind: 3 for the editor, 4 for the preview binding.
@@ -108,7 +109,7 @@ public final class UiActionTask implements Runnable {
                             }
                             return;
                         }
-                        new Handler(Looper.getMainLooper()).post(new StickerPanelHideAction(editActivity));
+                        new Handler(Looper.getMainLooper()).post(new StickerPanelVisibilityAction(editActivity, View.INVISIBLE));
                         return;
                     }
                     TabSelectionPainter tabSelectionPainter2 = editActivity.vEdit;
