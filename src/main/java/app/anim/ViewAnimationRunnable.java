@@ -13,7 +13,7 @@ import app.editor.controls.StickerPanelHolder;
 import app.editor.controls.TabSelectionPainter;
 
 import app.databinding.EditActivityBinding;
-import la.PreviewBinding;
+import databinding.PreviewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

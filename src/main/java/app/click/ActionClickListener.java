@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.action.ActionHolder;
 import app.databinding.CreatePlaylistBinding;
 import app.databinding.LoadingBinding;
-import la.PreviewBinding;
+import databinding.PreviewBinding;
 import app.dialog.AddToPlaylistDialog;
 import app.dialog.AddWallpaperTarget;
 import app.dialog.CreatePlaylistDialog;

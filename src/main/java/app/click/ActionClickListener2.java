@@ -11,7 +11,7 @@ import app.action.ActionHolder;
 import config.ConfigKeys;
 import app.databinding.CheckPhoneBinding;
 import binding.SetToShowBinding;
-import la.PreviewBinding;
+import databinding.PreviewBinding;
 import binding.ShowPlaylistBinding;
 import app.dialog.SaveProgressDialog;
 import app.wallpaper.fragments.MeFragment;

@@ -7,7 +7,7 @@ import android.view.View;
 import app.adapter.WallpaperPlaylistAdapter;
 import app.anim.ViewAnimationRunnable;
 import app.databinding.EditActivityBinding;
-import la.PreviewBinding;
+import databinding.PreviewBinding;
 import binding.ShowPlaylistBinding;
 import app.dialog.AddToPlaylistDialog;
 import app.editor.controls.FilterAdapterHolder;

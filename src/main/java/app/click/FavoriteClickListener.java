@@ -13,7 +13,7 @@ import com.welnotix.wallpaper.forandroid.R;
 import com.welnotix.wallpaper.forandroid.activity.PreviewActivity;
 import com.welnotix.wallpaper.forandroid.model.Wallpaper;
 
-import la.PreviewBinding;
+import databinding.PreviewBinding;
 import app.dialog2.TextEditorView;
 import app.wallpaper.PlaylistPrefs;
 import app.wallpaper.PremiumHelperSetup;

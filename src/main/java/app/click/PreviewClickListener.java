@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import app.databinding.EditPreviewBinding;
-import la.PreviewBinding;
+import databinding.PreviewBinding;
 import app.dialog.TimerDialog;
 import app.dialog2.TextEditorView;
 import com.welnotix.wallpaper.forandroid.activity.EditPreviewActivity;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welnotix.wallpaper.forandroid.activity.PreviewActivity;
 
-import la.PreviewBinding;
+import databinding.PreviewBinding;
 import app.dialog2.TextEditorView;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -26,7 +26,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import la.DialogAddWallpaperInPlaylistBinding;
+import databinding.DialogAddWallpaperInPlaylistBinding;
 
 import app.util.ViewUtil;
 

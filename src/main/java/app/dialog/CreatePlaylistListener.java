@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import la.DialogAddWallpaperInPlaylistBinding;
+import databinding.DialogAddWallpaperInPlaylistBinding;
 
 import app.wallpaper.ImageShareUtil;
 import app.wallpaper.PlaylistPrefs;

@@ -16,7 +16,7 @@ import app.base.BaseDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import la.DialogExitEditBinding;
+import databinding.DialogExitEditBinding;
 
 import app.util.ViewUtil;
 

@@ -2,7 +2,7 @@ package app.ui.tasks;
 
 import android.view.View;
 
-import la.PreviewBinding;
+import databinding.PreviewBinding;
 
 /** Runnables of the app's screens; kind picks the case. */
 public final class ButtonSlideTask implements Runnable {

@@ -12,7 +12,7 @@ import app.editor.controls.AdjustPanelHolder;
 import app.editor.controls.FilterAdapterHolder;
 import app.editor.controls.StickerPanelHolder;
 import app.editor.controls.TabSelectionPainter;
-import la.PreviewBinding;
+import databinding.PreviewBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.actions.StickerPanelVisibilityAction;
 

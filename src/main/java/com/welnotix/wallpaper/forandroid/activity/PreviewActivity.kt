@@ -26,7 +26,7 @@ import base.BaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import la.PreviewBinding
+import databinding.PreviewBinding
 
 import app.wallpaper.LayoutDimens.getStatusBarHeight
 import app.wallpaper.LayoutDimens.setStatusBarColor
